@@ -1,0 +1,7 @@
+package com.velnolio.progressHud;
+
+public interface InvalidateListener {
+
+    public void reDraw();
+
+}

@@ -1,0 +1,6 @@
+package com.velnolio.retropack;
+
+public interface ApiResponse {
+    void onSuccess(RetorCommonObject result);
+    void onFaliure(String message);
+}

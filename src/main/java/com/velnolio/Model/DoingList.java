@@ -1,0 +1,40 @@
+package com.velnolio.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DoingList {
+    @SerializedName("success")
+    @Expose
+    private Integer success;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("body")
+    @Expose
+    private DoingBody body;
+
+    public Integer getSuccess() {
+        return this.success;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DoingBody getBody() {
+        return this.body;
+    }
+
+    public void setBody(DoingBody body) {
+        this.body = body;
+    }
+}

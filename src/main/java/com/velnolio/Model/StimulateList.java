@@ -1,0 +1,40 @@
+package com.velnolio.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class StimulateList {
+    @SerializedName("success")
+    @Expose
+    private Integer success;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("body")
+    @Expose
+    private StimulateBody body;
+
+    public Integer getSuccess() {
+        return this.success;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public StimulateBody getBody() {
+        return this.body;
+    }
+
+    public void setBody(StimulateBody body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,4 @@
+package com.velnolio.progressHud;
+
+public abstract class LoaderView {
+}

@@ -9,8 +9,8 @@ res=()
 pkgs=()
 for aar in "$t"/aar/*.aar; do
     dir="$t/aar-unpacked/$(basename "$aar" .aar)"
-    unzip -qo "$aar" -d "$dir"
-    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
+    unzip -qqo "$aar" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -qqo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
     if [ -s "$dir/R.txt" ]; then
         pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velnolio.Retrofit.ApiClient;
 import com.velnolio.activity.Splash;
+import com.velnolio.retropack.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,17 +18,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app in its host: the launcher activity Splash under Robolectric, then the screen it
- * opens after its 3 s, and prints what each one shows. Run by the README's start command only.
+ * Starts the app in its host, pointed at the stub server: the launcher activity Splash under
+ * Robolectric, then the screen it opens after its 3 s, and prints what each one shows. Run by the
+ * README's start command only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        String url = StubServer.start(0).url();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, url);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
         show(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -179,6 +179,7 @@ public class View_profile extends AppCompatActivity implements View.OnClickListe
                 // body is null for unsuccessful HTTP responses
                 if (response.body() != null && response.body().getSuccess().equals(200)) {
                     Toast.makeText(View_profile.this, "Account Deleted", Toast.LENGTH_SHORT).show();
+                    SessionManager.clearPreference(View_profile.this);
                     Intent nav = new Intent(View_profile.this, FirstScreen.class);
                     // Clearing the task means Back cannot reach the deleted account's screens.
                     nav.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

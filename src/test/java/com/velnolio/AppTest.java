@@ -1,0 +1,129 @@
+package com.velnolio;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velnolio.Retrofit.ApiClient;
+import com.velnolio.helper.SessionManager;
+import com.velnolio.retropack.RetrofitClient;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app's screens against the stub server, which both API settings point at. */
+public abstract class AppTest {
+    private static StubServer server;
+    private static final AtomicInteger users = new AtomicInteger();
+
+    protected Application app;
+
+    @Before
+    public void pointAtStubServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    protected static String newEmail() {
+        return "user" + users.incrementAndGet() + "_" + System.nanoTime() + "@example.com";
+    }
+
+    /** Signs a new user up at the server and stores the session as the sign-up screen does. */
+    protected int signedIn() throws Exception {
+        String json = post("signup", new FormBody.Builder().add("firstname", "Ada").add("lastname", "Lovelace")
+                .add("email", newEmail()).add("password", "secret1").add("device_type", "android")
+                .add("device_token", "t").add("special_offers", "0").build());
+        int id = new com.google.gson.Gson().fromJson(json, com.velnolio.Model.SignupResponse.class).getBody().get(0).getUserId();
+        SessionManager session = new SessionManager(app);
+        session.setuserID(id);
+        session.setemail("ada@example.com");
+        session.setfirstname("Ada");
+        session.setlastname("Lovelace");
+        SessionManager.setSharedPreference(app, "token", "token");
+        return id;
+    }
+
+    protected static String post(String path, FormBody form) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form).build()).execute().body().string();
+    }
+
+    /** Lets the main looper run until the condition holds, while the app's calls reach the stub server. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the next screen the app starts, checks its class and opens it. */
+    protected <T extends Activity> T next(Class<T> screen) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return open(screen, started[0]);
+    }
+
+    protected Intent nextIntent() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    protected static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

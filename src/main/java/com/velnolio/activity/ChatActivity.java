@@ -105,15 +105,15 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
                     }
                     rv_chat.setLayoutManager(manager);
                     chatAdapter = new ChatAdapter(getApplicationContext(), chatarrayList);
-                    // "yes" is passed only by the poll; any other mode attaches the adapter, and
-                    // ismsg records that it has been attached.
+                    // "yes" is passed only by the poll; any other mode also scrolls smoothly to the
+                    // last message, and ismsg records that an adapter has been attached.
                     if (mode.equals("yes")) {
-                        chatAdapter.notifyDataSetChanged();
+                        rv_chat.setAdapter(chatAdapter);
                         rv_chat.scrollToPosition(chatarrayList.size() - 1);
                     } else {
                         rv_chat.setAdapter(chatAdapter);
                         rv_chat.setItemAnimator(null);
-                        rv_chat.smoothScrollToPosition(chatarrayList.size() - 1);
+                        if (!chatarrayList.isEmpty()) rv_chat.smoothScrollToPosition(chatarrayList.size() - 1);
                         ismsg = true;
                     }
 
@@ -305,7 +305,7 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
                     chatAdapter = new ChatAdapter(getApplicationContext(), chatarrayList);
                     // ismsg is true once either request has attached an adapter to rv_chat.
                     if (ismsg) {
-                        chatAdapter.notifyDataSetChanged();
+                        rv_chat.setAdapter(chatAdapter);
                         rv_chat.scrollToPosition(chatarrayList.size() - 1);
                     } else {
                         rv_chat.setAdapter(chatAdapter);

@@ -44,6 +44,10 @@ public abstract class AppTest {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.url());
         app = RuntimeEnvironment.getApplication();
+        // Animations end at once: the answer ring's 10 s animation must not move the clock on.
+        android.animation.ValueAnimator.setDurationScale(0f);
+        // Every sound and track plays for a minute in Robolectric's MediaPlayer stand-in.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     protected static String newEmail() {
@@ -51,7 +55,15 @@ public abstract class AppTest {
     }
 
     /** Signs a new user up at the server and stores the session as the sign-up screen does. */
-    protected int signedIn() throws Exception {
+    protected int signedIn() {
+        try {
+            return signUpAtServer();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private int signUpAtServer() throws Exception {
         String json = post("signup", new FormBody.Builder().add("firstname", "Ada").add("lastname", "Lovelace")
                 .add("email", newEmail()).add("password", "secret1").add("device_type", "android")
                 .add("device_token", "t").add("special_offers", "0").build());

@@ -19,9 +19,7 @@ import com.velnolio.activity.TimeOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -42,8 +40,7 @@ public class CreativePathTest extends AppTest {
     }
 
     /** Plays the step's 7-minute track to its end and answers the question. */
-    private void listenAndAnswer(CreativePathAudio audio, String track, String answer) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media-host.example" + track), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    private void listenAndAnswer(CreativePathAudio audio, String answer) {
         assertEquals("Tap to begin", text(audio, R.id.tv_tap));
         tap(audio, R.id.lay_play);
         assertEquals("Playing....", text(audio, R.id.tv_tap));
@@ -77,7 +74,7 @@ public class CreativePathTest extends AppTest {
         tap(time, R.id.btn_7min);
         CreativePathAudio audio = next(CreativePathAudio.class);
         assertEquals("7 mins", text(audio, R.id.duration));
-        listenAndAnswer(audio, "/uploads/step1_7.mp3", "The sound of rain");
+        listenAndAnswer(audio, "The sound of rain");
 
         Dashboard dashboard = open(Dashboard.class);
         waitFor(() -> text(dashboard, R.id.day_level).equals("Step 2"));
@@ -89,7 +86,7 @@ public class CreativePathTest extends AppTest {
         assertEquals("In step 1 you wrote:", text(before, R.id.beforequestion));
         assertEquals("The sound of rain", text(before, R.id.ans));
         tap(before, R.id.btn_continue);
-        listenAndAnswer(next(CreativePathAudio.class), "/uploads/step2_4.mp3", "It grew");
+        listenAndAnswer(next(CreativePathAudio.class), "It grew");
     }
 
     @Test

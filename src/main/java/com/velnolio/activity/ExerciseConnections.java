@@ -137,7 +137,7 @@ public class ExerciseConnections extends BaseActivity {
         public void setItem (int pos,ArrayList<String> list) {
             arrayList.clear();
             arrayList.addAll(list);
-            notifyItemInserted(pos);
+            notifyDataSetChanged();
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {

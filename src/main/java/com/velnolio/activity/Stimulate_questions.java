@@ -231,6 +231,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
             count++;
             type1 = true;
             ll_options.setVisibility(View.VISIBLE);
+            tv_optionsview3.setVisibility(View.VISIBLE);
             ll_style2.setVisibility(View.GONE);
             timer.start();
             mycircularPro();
@@ -285,7 +286,9 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
         } else {
             count++;
             type1 = true;
+            type2 = false;
             ll_options.setVisibility(View.VISIBLE);
+            tv_optionsview3.setVisibility(View.VISIBLE);
             ll_style2.setVisibility(View.GONE);
             timer.start();
             mycircularPro();
@@ -336,14 +339,6 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
             questionlist = (ArrayList<Additional>) getIntent().getSerializableExtra("list");
         } else {
             doingquestionlist = (ArrayList<DoingAdditional>) getIntent().getSerializableExtra("doinglist");
-        }
-        // The first question is loaded here, before the later views are looked up. Whatever the
-        // first question's branch touches must already be assigned above this point.
-        if (list) {
-            getquestions();
-        } else {
-            Log.e("jkasdhkjash",doingquestionlist.toString());
-            getdoingquestions();
         }
 
         rls3=findViewById(R.id.rls3);
@@ -410,6 +405,15 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
         my_ans=findViewById(R.id.my_ans);
 
         tv_remember=findViewById(R.id.tv_remember);
+        circularProgressBar = findViewById(R.id.progressbar);
+
+        // The first question is loaded once every view it may touch has been looked up.
+        if (list) {
+            getquestions();
+        } else {
+            Log.e("jkasdhkjash",doingquestionlist.toString());
+            getdoingquestions();
+        }
 
         keyBoardUPDown();
 
@@ -491,7 +495,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                             typed = true;
                             stimulate_info.setVisibility(View.VISIBLE);
                             text_info.setText(questionlist.get(count).getInfoDescription());
-                        } else {
+                        } else if (count < questionlist.size()) {
                             stimulate_info.setVisibility(View.GONE);
                             getquestions();
 
@@ -517,6 +521,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         intent.putExtra("correct", correct);
                                         intent.putExtra("wrong", wrong);
+                                        intent.putExtra("creative", creative);
                                         intent.putExtra("connection", "connection");
                                         startActivity(intent);
 
@@ -533,7 +538,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                             typed = true;
                             stimulate_info.setVisibility(View.VISIBLE);
                             text_info.setText(doingquestionlist.get(count).getInfoDescription());
-                        } else {
+                        } else if (count < doingquestionlist.size()) {
                             stimulate_info.setVisibility(View.GONE);
                             getdoingquestions();
                         }
@@ -881,6 +886,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     intent.putExtra("correct", correct);
                                     intent.putExtra("wrong", wrong);
+                                    intent.putExtra("creative", creative);
                                     intent.putExtra("connection", "connection");
                                     startActivity(intent);
                                 }
@@ -1034,6 +1040,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     intent.putExtra("correct", correct);
                                     intent.putExtra("wrong", wrong);
+                                    intent.putExtra("creative", creative);
                                     intent.putExtra("connection", "connection");
                                     startActivity(intent);
 
@@ -1182,6 +1189,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     intent.putExtra("correct", correct);
                                     intent.putExtra("wrong", wrong);
+                                    intent.putExtra("creative", creative);
                                     intent.putExtra("connection", "connection");
                                     startActivity(intent);
                                     Log.e("othirdclick", correct + "+++++" + wrong);
@@ -1262,6 +1270,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     intent.putExtra("correct", correct);
                                     intent.putExtra("wrong", wrong);
+                                    intent.putExtra("visualisation", visualisations);
                                     startActivity(intent);
 
                                     Log.e("othirdclick", correct + "+++++" + wrong);
@@ -1348,7 +1357,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                 if ((count < questionlist.size()) && !(questionlist.get(count).getInfoDescription().equals(questionlist.get(count - 1).getInfoDescription()))) {
                     stimulate_info.setVisibility(View.VISIBLE);
                     text_info.setText(questionlist.get(count).getInfoDescription());
-                } else {
+                } else if (count < questionlist.size()) {
                     stimulate_info.setVisibility(View.GONE);
                     getquestions();
                 }
@@ -1383,6 +1392,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                                 intent.putExtra("correct", correct);
                                 intent.putExtra("wrong", wrong);
 
+                                intent.putExtra("creative", creative);
                                 intent.putExtra("connection", "connection");
                                 startActivity(intent);
                                 Log.e("onfinishedddd", correct + "+++++" + wrong);
@@ -1398,7 +1408,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
 
                     stimulate_info.setVisibility(View.VISIBLE);
                     text_info.setText(doingquestionlist.get(count).getInfoDescription());
-                } else {
+                } else if (count < doingquestionlist.size()) {
                     stimulate_info.setVisibility(View.GONE);
                     getdoingquestions();
                 }
@@ -1519,7 +1529,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                     typed = true;
                     stimulate_info.setVisibility(View.VISIBLE);
                     text_info.setText(questionlist.get(count).getInfoDescription());
-                } else {
+                } else if (count < questionlist.size()) {
                     stimulate_info.setVisibility(View.GONE);
                     getquestions();
                 }
@@ -1560,7 +1570,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
                     typed = true;
                     stimulate_info.setVisibility(View.VISIBLE);
                     text_info.setText(doingquestionlist.get(count).getInfoDescription());
-                } else {
+                } else if (count < doingquestionlist.size()) {
                     stimulate_info.setVisibility(View.GONE);
                     getdoingquestions();
                 }
@@ -1574,24 +1584,24 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
 
                     }
 
-                    if (count == doingquestionlist.size() && isstart) {
+                }
+                if (count == doingquestionlist.size() && isstart) {
 
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                wrong = doingquestionlist.size() - correct;
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            wrong = doingquestionlist.size() - correct;
 
-                                Intent intent = new Intent(Stimulate_questions.this, Stimulate_Result.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                intent.putExtra("correct", correct);
-                                intent.putExtra("visualisation", visualisations);
-                                startActivity(intent);
+                            Intent intent = new Intent(Stimulate_questions.this, Stimulate_Result.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.putExtra("correct", correct);
+                            intent.putExtra("visualisation", visualisations);
+                            startActivity(intent);
 
-                                Log.e("onfinishedddd", correct + "+++++" + wrong);
-                            }
-                        }, 2000);
+                            Log.e("onfinishedddd", correct + "+++++" + wrong);
+                        }
+                    }, 2000);
 
-                    }
                 }
 
                 isclick = false;

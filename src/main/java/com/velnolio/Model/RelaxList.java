@@ -1,42 +1,9 @@
 package com.velnolio.Model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-import com.velnolio.Model.relaxresponse.Body;
-import java.util.List;
+import com.velnolio.Model.relaxresponse.Relaxresponse;
 
-public class RelaxList {
-    @SerializedName("success")
-    @Expose
-    private Integer success;
-    @SerializedName("message")
-    @Expose
-    private String message;
-    @SerializedName("body")
-    @Expose
-    private List<Body> body = null;
-
-    public Integer getSuccess() {
-        return this.success;
-    }
-
-    public void setSuccess(Integer success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return this.message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public List<Body> getBody() {
-        return this.body;
-    }
-
-    public void setBody(List<Body> body) {
-        this.body = body;
-    }
+/**
+ * The /reflex_list reply has the same shape as the /relaxNew one: success, message and the tracks.
+ */
+public class RelaxList extends Relaxresponse {
 }

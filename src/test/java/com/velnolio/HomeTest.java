@@ -148,7 +148,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void coachChatShowsSentAndReceivedMessages() throws Exception {
-        int user = signedIn();
+        signedIn();
         ChatActivity chat = open(ChatActivity.class);
         RecyclerView list = chat.findViewById(R.id.rv_chat);
         waitFor(() -> list.getAdapter() != null);

@@ -87,6 +87,11 @@ public class CreativePathTest extends AppTest {
         assertEquals("The sound of rain", text(before, R.id.ans));
         tap(before, R.id.btn_continue);
         listenAndAnswer(next(CreativePathAudio.class), "It grew");
+
+        RecyclerView notes = open(CreatoryNotesList.class).findViewById(R.id.recycle_creatory);
+        waitFor(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == 2);
+        assertEquals("The sound of rain", text(shownRow(notes, 0), R.id.note_title));
+        assertEquals("It grew", text(shownRow(notes, 1), R.id.note_title));
     }
 
     @Test

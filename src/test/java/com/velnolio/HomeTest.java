@@ -65,7 +65,7 @@ public class HomeTest extends AppTest {
         int last = messages.getAdapter().getItemCount() - 1;
         View video = null;
         for (int i = last; i >= 0 && video == null; i--) {
-            View candidate = row(messages, i).findViewById(R.id.video);
+            View candidate = shownRow(messages, i).findViewById(R.id.video);
             if (candidate.getVisibility() == View.VISIBLE) {
                 video = candidate;
             }
@@ -131,6 +131,7 @@ public class HomeTest extends AppTest {
     private void checkTab(Activity screen, int index, int otherTab, Class<?> other) {
         BottomNavigationView nav = screen.findViewById(R.id.bottomNavigationView);
         assertTrue(nav.getMenu().getItem(index).isChecked());
+        assertEquals(android.support.design.bottomnavigation.LabelVisibilityMode.LABEL_VISIBILITY_LABELED, nav.getLabelVisibilityMode());
         nav.setSelectedItemId(otherTab);
         assertEquals(other.getName(), nextIntent().getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -159,10 +160,14 @@ public class HomeTest extends AppTest {
         tap(chat, R.id.btn_send);
         assertEquals("", text(chat, R.id.writemsg));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        View sent = row(list, 0);
+        type(chat, R.id.writemsg, "And again");
+        tap(chat, R.id.btn_send);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View sent = shownRow(list, 0);
         assertEquals("Hello \"coach\"", text(sent, R.id.send));
         assertEquals(View.VISIBLE, sent.findViewById(R.id.ll_send).getVisibility());
         assertTrue(text(sent, R.id.sendtime).endsWith("sec ago"));
+        assertEquals("And again", text(shownRow(list, 1), R.id.send));
     }
 
     private static com.velnolio.Model.Chat message(int type, String msg, long ageMillis) {

@@ -38,6 +38,9 @@ public class UnreachedScreensTest {
     @Test
     public void eachOpensWithItsLayout() {
         opens(AlreadyExist.class, R.id.lay_succes);
+        Activity already = Robolectric.buildActivity(AlreadyExist.class, new Intent(RuntimeEnvironment.getApplication(), AlreadyExist.class)
+                .putExtra("status", "0").putExtra("email", "ada@example.com")).setup().get();
+        assertTrue(((android.widget.TextView) already.findViewById(R.id.already_user)).getText().toString().startsWith("Ohoo! ada@example.com\n"));
         opens(ForgotPassConfirm.class, R.id.btn_reset_pass);
         opens(MainActivity.class, R.id.edit_email);
         opens(MediaPlayerActivity.class, R.id.button_play);

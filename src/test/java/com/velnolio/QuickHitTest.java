@@ -84,6 +84,7 @@ public class QuickHitTest extends AppTest {
         assertEquals("Now write your own links", text(quiz, R.id.text_additionalinfo));
         tap(quiz, R.id.btn_info);
 
+        assertEquals("Link Tree and Phone", text(quiz, R.id.tv_questions));
         tap(quiz, R.id.btn_submit);
         assertEquals("Please Write an Answer", ShadowToast.getTextOfLatestToast());
         type(quiz, R.id.ans, "Both have branches");
@@ -135,8 +136,10 @@ public class QuickHitTest extends AppTest {
         tap(quiz, R.id.btn_next);
         assertEquals("Which one is a colour?", text(quiz, R.id.tv_questions));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.tv_optionsview3).getVisibility());
+        assertTrue(quiz.findViewById(R.id.progressbar).isShown());
         tap(quiz, R.id.tv_optionsview3);
         assertEquals("That's Correct", text(quiz, R.id.text));
+        assertTrue(quiz.findViewById(R.id.text).isShown() && quiz.findViewById(R.id.img_correct).isShown());
         pass(Duration.ofSeconds(3));
 
         Stimulate_Result result = next(Stimulate_Result.class);
@@ -213,6 +216,25 @@ public class QuickHitTest extends AppTest {
         Stimulate_questions quiz = quiz(question(3, "i"));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.rls3).getVisibility());
         assertEquals(View.GONE, quiz.findViewById(R.id.ll_options).getVisibility());
+    }
+
+    @Test
+    public void aQuestionAfterMakeConnectionsShowsItsRingAndFeedback() {
+        Stimulate_questions quiz = quiz(question(3, "i"), question(4, "i"));
+        tap(quiz, R.id.btn_addideas);
+        type(quiz, R.id.et_add, "Drum");
+        tap(quiz, R.id.btn_addboth);
+        tap(quiz, R.id.btn_done);
+        shownRow(quiz.findViewById(R.id.rv_op3), 0).findViewById(R.id.tv_ideas).performClick();
+        shownRow(quiz.findViewById(R.id.rv_op4), 0).findViewById(R.id.tv_ideas).performClick();
+        tap(quiz, R.id.btn_makeconnection);
+        tap(quiz, R.id.btn_continue);
+        assertEquals("Q4", text(quiz, R.id.tv_questions));
+        assertTrue(quiz.findViewById(R.id.tv_questions).isShown() && !quiz.findViewById(R.id.rls3).isShown());
+        assertTrue(quiz.findViewById(R.id.progressbar).isShown());
+        tap(quiz, R.id.tv_optionsview1);
+        assertEquals("That's Correct", text(quiz, R.id.text));
+        assertTrue(quiz.findViewById(R.id.text).isShown() && quiz.findViewById(R.id.img_correct).isShown());
     }
 
     private static DoingAdditional doing(int type, String answer) {

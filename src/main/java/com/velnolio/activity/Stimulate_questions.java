@@ -155,6 +155,11 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
         text.setText("");
         textviewtime.setText("");
         tv_top.setText("");
+        tv_top.setVisibility(View.VISIBLE);
+        rl_timer.setVisibility(View.VISIBLE);
+        rl_correct.setVisibility(View.VISIBLE);
+        rl_ques.setVisibility(View.VISIBLE);
+        rls3.setVisibility(View.GONE);
         img_correct.setVisibility(View.GONE);
         tv_optionsview1.setBackground(getResources().getDrawable(R.drawable.option_btn));
         tv_optionsview2.setBackground(getResources().getDrawable(R.drawable.option_btn));
@@ -289,6 +294,9 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
             type2 = false;
             ll_options.setVisibility(View.VISIBLE);
             tv_optionsview3.setVisibility(View.VISIBLE);
+            rl_correct.setVisibility(View.VISIBLE);
+            rl_timer.setVisibility(View.VISIBLE);
+            tv_help.setVisibility(View.VISIBLE);
             ll_style2.setVisibility(View.GONE);
             timer.start();
             mycircularPro();

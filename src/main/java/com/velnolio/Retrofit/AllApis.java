@@ -2,7 +2,7 @@ package com.velnolio.Retrofit;
 
 public class AllApis {
 
-    public static final String BASE_URL = "http://backend.example:93/";
+    public static final String BASE_URL = "https://backend.example:93/";
     public static final String IMAGE_URL = "http://media.example";
 
 

@@ -2,7 +2,10 @@ package com.velnolio.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.util.Log;
+
+import java.security.MessageDigest;
 
 /**
  * Preference helpers over two files, "creative" (PREFERENCE) and "lan_pre" (LAN_PREFERENCE).
@@ -206,8 +209,17 @@ public class SessionManager {
 
 
     public void setpassword(String pass) {
-        editor.putString("password", pass);
+        // Only a SHA-256 digest is kept, so the password itself never reaches the preference file.
+        editor.putString("password", pass == null ? null : digest(pass));
         editor.commit();
+    }
+
+    private static String digest(String value) {
+        try {
+            return Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(value.getBytes("UTF-8")), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getpassword() {

@@ -2,7 +2,7 @@ package com.velnolio.retropack;
 
 public class Constants {
 
-    public static final String BASE_URL = "http://admin.example:93/";
+    public static final String BASE_URL = "https://admin.example:93/";
     public class Url {
         public static final String ON_BOARDING = "onboarding";
         public static final String STIMULATELIST = "stimulate_list";

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
+import com.velnolio.Retrofit.ApiClient;
 import com.velnolio.activity.ChatBoarding;
 import com.velnolio.activity.Dashboard;
 import com.velnolio.activity.FirstScreen;
@@ -16,6 +17,7 @@ import com.velnolio.activity.SignupSecond;
 import com.velnolio.activity.View_profile;
 import com.velnolio.activity.Webview;
 import com.velnolio.helper.SessionManager;
+import com.velnolio.retropack.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +150,40 @@ public class AccountTest extends AppTest {
         assertEquals(email, session("email"));
         assertEquals("Ada Lovelace", session("firstname"));
         assertTrue(SessionManager.isUserLoggedIn(app));
+        assertNotEquals("secret1", new SessionManager(app).getpassword());
+    }
+
+    @Test
+    public void bothApiHostsAreReachedOverHttps() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        assertTrue(ApiClient.getApiClient().baseUrl().isHttps());
+        assertTrue(RetrofitClient.getClient().baseUrl().isHttps());
+    }
+
+    @Test
+    public void accountScreensReportServerErrorsAndCloseTheirProgress() throws Exception {
+        signedIn();
+        pointAtServerAnswering(500, "{}");
+        signIn(newEmail(), "secret1");
+        waitForReport("HTTP 500");
+        fillSecond(signUpUntilSecondScreen(), newEmail(), "secret1", "secret1", true);
+        waitForReport("HTTP 500");
+        ForgotPassword forgot = open(ForgotPassword.class);
+        type(forgot, R.id.edit_email, newEmail());
+        tap(forgot, R.id.btn_reset_pass);
+        waitForReport("Error Occured");
+        ResetPass reset = open(ResetPass.class);
+        type(reset, R.id.edit_oldpass, "secret1");
+        type(reset, R.id.edit_newpass, "newpass");
+        tap(reset, R.id.btn_reset);
+        waitForReport("HTTP 500");
+
+        pointAtServerAnswering(200, "{\"success\":503,\"message\":\"Down for maintenance\"}");
+        signIn(newEmail(), "secret1");
+        waitForReport("Down for maintenance");
+        fillSecond(signUpUntilSecondScreen(), newEmail(), "secret1", "secret1", true);
+        waitForReport("Down for maintenance");
     }
 
     private void nextIs(Class<?> screen) {

@@ -25,6 +25,7 @@ import okhttp3.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app's screens against the stub server, which both API settings point at. */
 public abstract class AppTest {
     private static StubServer server;
+    private static com.sun.net.httpserver.HttpServer answering;
+    private static volatile int answerStatus;
+    private static volatile String answerJson;
     private static final AtomicInteger users = new AtomicInteger();
 
     protected Application app;
@@ -48,6 +52,33 @@ public abstract class AppTest {
         android.animation.ValueAnimator.setDurationScale(0f);
         // Every sound and track plays for a minute in Robolectric's MediaPlayer stand-in.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Points both API settings at a server that answers every request with this status and JSON. */
+    protected static void pointAtServerAnswering(int status, String json) throws Exception {
+        answerStatus = status;
+        answerJson = json;
+        if (answering == null) {
+            answering = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            answering.createContext("/", exchange -> {
+                byte[] bytes = answerJson.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(answerStatus, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+            answering.start();
+        }
+        String url = "http://127.0.0.1:" + answering.getAddress().getPort() + "/";
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, url);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
+    }
+
+    /** Waits for a toast holding the text, then checks that the progress overlay is closed. */
+    protected static void waitForReport(String text) {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
     }
 
     protected static String newEmail() {

@@ -30,6 +30,7 @@ import java.time.Duration;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class HomeTest extends AppTest {
             }
         }
         video.performClick();
+        // A holder that showed the video card, or a right or wrong bubble, shows a plain message
+        // when the list recycles it.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = messages.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(messages, 0);
+        for (int i = 0; i <= last; i++) {
+            adapter.bindViewHolder(holder, i);
+            adapter.bindViewHolder(holder, 0);
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.video).getVisibility());
+            assertNull(holder.itemView.findViewById(R.id.recieve).getBackground());
+        }
         Intent intro = nextIntent();
         assertEquals(StimulateVideoView.class.getName(), intro.getComponent().getClassName());
         assertEquals("yes", intro.getStringExtra("ada"));

@@ -97,15 +97,16 @@ public class ChatBoarding extends AppCompatActivity implements View.OnClickListe
         godashboard.setOnClickListener(this);
 
 
-        // The greeting is two messages 3 s apart, using their own Handlers rather than h. The
+        // The greeting is two messages 3 s apart, using handler rather than h. The
         // loading view stays visible until the second message, and that second message also
         // reveals the Yes/No row through the size check in addText.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 typing.setText("Daniel is typing");
                 addText("Hi, I’m Daniel Harwood, founder of Inkwell Studio.   Let me ask you this…", 0, arrayList.size(), "");
                 typing.setText("Daniel is typing");
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         typing.setText("Daniel is typing");
                         addText("Can anyone learn to be creative?", 0, arrayList.size(), "");
@@ -118,6 +119,13 @@ public class ChatBoarding extends AppCompatActivity implements View.OnClickListe
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The timed messages must not go on updating a closed screen.
+        handler.removeCallbacksAndMessages(null);
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
@@ -207,8 +215,8 @@ public class ChatBoarding extends AppCompatActivity implements View.OnClickListe
                                 lay_optionsq.requestFocus();
                                 scrolltobottom();
                                 // Nothing is reposted in this branch, so this only clears whatever
-                                // else is still queued on h. It does not touch the Handlers
-                                // created in onCreate.
+                                // else is still queued on h. It does not touch the greeting
+                                // on handler.
                                 h.removeCallbacksAndMessages(null);
                                 delay = 3000;
 

@@ -109,8 +109,9 @@ public class ForgotPassword extends BaseActivity implements ApiResponse {
             @Override
             public void onResponse(Call<ForgotPass> call, Response<ForgotPass> response) {
                 // A success value of 400 is the branch treated as the email having been sent. Any
-                // other value shows the error toast. The screen stays open in both cases.
-                if (response.body().getSuccess().equals(400)) {
+                // other value, or no body after an HTTP error status, shows the error toast. The
+                // screen stays open in both cases.
+                if (response.body() != null && response.body().getSuccess().equals(400)) {
                     Toast.makeText(ForgotPassword.this, "Please Check your Email to change your password.", Toast.LENGTH_LONG).show();
                     Dialog_close();
                 } else {

@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -101,6 +102,10 @@ public class ResetPass extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onResponse(Call<ResetpassResponse> call, Response<ResetpassResponse> response) {
                 ResetpassResponse s = response.body();
+                if (s == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only these two messages produce a toast. Any other message just closes the HUD.
                 if (s.getMessage().equals("Update Successfully")) {
                     Toast.makeText(ResetPass.this, "Password Updated", Toast.LENGTH_SHORT).show();

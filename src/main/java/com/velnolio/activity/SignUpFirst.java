@@ -48,6 +48,7 @@ public class SignUpFirst extends BaseActivity {
     @OnClick(R.id.btn_next)
     public void Next() {
         txt_errro_name.setText("");
+        txt_errro_surname.setText("");
         // Whitespace-only input counts as empty. The name is checked first, so only one error is
         // set per tap and nothing is started.
         if (edit_name.getText().toString().trim().isEmpty()) {

@@ -30,6 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 @SuppressWarnings("ALL")
@@ -165,6 +166,10 @@ public class SigninActivity extends BaseActivity implements ApiResponse, View.On
 
 
                 SignupResponse body = response.body();
+                if (body == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (body.getSuccess().equals(200)) {
 
                     if (body.getMessage().equals("")) {
@@ -196,8 +201,14 @@ public class SigninActivity extends BaseActivity implements ApiResponse, View.On
                     }else if (body.getMessage().equals("Your account is deleted. Please contact to admin.")){
                         Toast.makeText(SigninActivity.this, ""+body.getMessage(), Toast.LENGTH_SHORT).show();
                         Dialog_close();
+                    } else {
+                        Toast.makeText(SigninActivity.this, ""+body.getMessage(), Toast.LENGTH_SHORT).show();
+                        Dialog_close();
                     }
 
+                } else {
+                    Toast.makeText(SigninActivity.this, ""+body.getMessage(), Toast.LENGTH_SHORT).show();
+                    Dialog_close();
                 }
             }
 

@@ -39,6 +39,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 @SuppressWarnings("ALL")
@@ -309,6 +310,10 @@ public class SignupSecond extends BaseActivity implements ApiResponse {
 
 
                 SignupResponse body = response.body();
+                if (body == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (body.getSuccess().equals(200)) {
 
                     if (body.getMessage().equals("")) {
@@ -327,7 +332,13 @@ public class SignupSecond extends BaseActivity implements ApiResponse {
                     } else if (body.getMessage().equals("You already register with us please login.")) {
                         Toast.makeText(SignupSecond.this, "You already register with us please login", Toast.LENGTH_SHORT).show();
                         Dialog_close();
+                    } else {
+                        Toast.makeText(SignupSecond.this, body.getMessage(), Toast.LENGTH_SHORT).show();
+                        Dialog_close();
                     }
+                } else {
+                    Toast.makeText(SignupSecond.this, body.getMessage(), Toast.LENGTH_SHORT).show();
+                    Dialog_close();
                 }
             }
 

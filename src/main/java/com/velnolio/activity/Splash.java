@@ -18,6 +18,7 @@ public class Splash extends AppCompatActivity {
     private static int SPLASH_TIME_OUT = 3000;
     private FirebaseAnalytics mFirebaseAnalytics;
     Context context;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class Splash extends AppCompatActivity {
         /* After the splash delay, open the dashboard or the first screen
          * depending on the login state, and close this screen. */
         context = this;
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (SessionManager.isUserLoggedIn(context)) {
@@ -43,5 +44,12 @@ public class Splash extends AppCompatActivity {
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back before the delay ends closes the app: the next screen must not open after all.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -39,11 +39,13 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ChatBotAdapter.Viewhold
 
     @Override
     public void onBindViewHolder(@NonNull Viewholder viewholder, int i) {
-
+        // A recycled holder may come from a video or right/wrong row: start from the plain bubble.
+        viewholder.video.setVisibility(View.GONE);
         if (chatbotArrayList.get(i).getType() == 0) {
             viewholder.tv_send.setVisibility(View.GONE);
             viewholder.tv_receve.setVisibility(View.VISIBLE);
             viewholder.tv_receve.setText(chatbotArrayList.get(i).getText());
+            viewholder.tv_receve.setBackground(null);
             // getColor() holds a tag, not a colour. "right" and "wrong" pick the bubble
             // background, and "video" swaps the text for the video card. A null tag makes
             // equalsIgnoreCase throw NullPointerException.

@@ -112,12 +112,12 @@ public abstract class RuntimePermissionsActivity extends Fragment {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                ActivityCompat.requestPermissions(getActivity(), requestedPermissions, requestCode);
+                                requestPermissions(requestedPermissions, requestCode);
                             }
                         }).create().show();
 
             } else {
-                ActivityCompat.requestPermissions(getActivity(), requestedPermissions, requestCode);
+                requestPermissions(requestedPermissions, requestCode);
             }
         } else {
             onPermissionsGranted(requestCode);

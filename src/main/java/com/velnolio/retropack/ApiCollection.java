@@ -64,13 +64,15 @@ public class ApiCollection {
                 RetNextClass rnc = response.body();
                 if(rnc != null){
                     Toast.makeText(context, rnc.getBody().get(0).getAnswer(), Toast.LENGTH_SHORT).show();
+                } else {
+                    apiResponse.onFaliure(context.getString(R.string.something_wrong));
                 }
 
             }
 
             @Override
             public void onFailure(Call<RetNextClass> call, Throwable t) {
-
+                apiResponse.onFaliure(context.getString(R.string.something_wrong));
             }
         });
     }

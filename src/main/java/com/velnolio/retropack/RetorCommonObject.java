@@ -11,7 +11,7 @@ public class RetorCommonObject {
 
 
     public RetorCommonObject(String url,Response<ServerResponse> response) {
-        this.methodname = url;
+        this.url = url;
         this.response = response;
     }
 

@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
     @Test
     public void accountScreensReportServerErrorsAndCloseTheirProgress() throws Exception {
         signedIn();
-        pointAtServerAnswering(500, "{}");
+        pointAtServerAnswering();
         signIn(newEmail(), "secret1");
         waitForReport("HTTP 500");
         fillSecond(signUpUntilSecondScreen(), newEmail(), "secret1", "secret1", true);
@@ -179,7 +179,8 @@ public class AccountTest extends AppTest {
         tap(reset, R.id.btn_reset);
         waitForReport("HTTP 500");
 
-        pointAtServerAnswering(200, "{\"success\":503,\"message\":\"Down for maintenance\"}");
+        String down = "{\"success\":503,\"message\":\"Down for maintenance\"}";
+        pointAtServerAnswering("login", down, "signup", down);
         signIn(newEmail(), "secret1");
         waitForReport("Down for maintenance");
         fillSecond(signUpUntilSecondScreen(), newEmail(), "secret1", "secret1", true);

@@ -34,8 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     private static StubServer server;
     private static com.sun.net.httpserver.HttpServer answering;
-    private static volatile int answerStatus;
-    private static volatile String answerJson;
+    private static final java.util.Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
     private static final AtomicInteger users = new AtomicInteger();
 
     protected Application app;
@@ -54,16 +53,22 @@ public abstract class AppTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
-    /** Points both API settings at a server that answers every request with this status and JSON. */
-    protected static void pointAtServerAnswering(int status, String json) throws Exception {
-        answerStatus = status;
-        answerJson = json;
+    /**
+     * Points both API settings at a server that answers each given path (then its JSON) with
+     * HTTP 200 and that JSON, and every other path with HTTP 500.
+     */
+    protected static void pointAtServerAnswering(String... pathsAndJson) throws Exception {
+        answers.clear();
+        for (int i = 0; i < pathsAndJson.length; i += 2) {
+            answers.put(pathsAndJson[i], pathsAndJson[i + 1]);
+        }
         if (answering == null) {
             answering = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
             answering.createContext("/", exchange -> {
-                byte[] bytes = answerJson.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                String json = answers.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+                byte[] bytes = (json == null ? "{}" : json).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(answerStatus, bytes.length);
+                exchange.sendResponseHeaders(json == null ? 500 : 200, bytes.length);
                 exchange.getResponseBody().write(bytes);
                 exchange.close();
             });
@@ -77,7 +82,8 @@ public abstract class AppTest {
     /** Waits for a toast holding the text, then checks that the progress overlay is closed. */
     protected static void waitForReport(String text) {
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text));
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(progress != null && progress.isShowing());
         ShadowToast.reset();
     }
 

@@ -134,11 +134,17 @@ public class CreativePathTest extends AppTest {
         waitForToast("Updated");
         controller.pause().resume();
         waitFor(() -> text(row((RecyclerView) controller.get().findViewById(R.id.recycle_creatory), 0), R.id.note_title).equals("Better idea"));
+        pointAtServerAnswering();
+        tap(edit, R.id.btn_save);
+        waitForReport("Error Occured");
     }
 
     @Test
-    public void aLaterStepIsLocked() throws Exception {
+    public void aStepOpensBeforeAnyLevelIsStoredAndALaterStepIsLocked() throws Exception {
         signedIn();
+        CreativePathdetail first = open(CreativePathdetail.class,
+                new android.content.Intent(app, CreativePathdetail.class).putExtra("step", "step").putExtra("level", 0));
+        waitFor(() -> text(first, R.id.day).equals("Step1"));
         currentStep();
         CreativePathdetail later = open(CreativePathdetail.class,
                 new android.content.Intent(app, CreativePathdetail.class).putExtra("step", "step").putExtra("level", 2));

@@ -30,6 +30,7 @@ import java.time.Duration;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,18 @@ public class HomeTest extends AppTest {
         assertEquals(LabActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
+    @Test
+    public void dashboardReportsServerErrorsAndClosesItsProgress() throws Exception {
+        signedIn();
+        pointAtServerAnswering();
+        open(Dashboard.class);
+        waitForReport("HTTP 500");
+        pointAtServerAnswering("home_api", "{\"success\":200,\"message\":\"\",\"body\":{\"creative_day\":1,\"simulate_level\":1,"
+                + "\"doing_level\":1,\"beach\":1,\"temple\":1,\"decent\":1}}");
+        open(Dashboard.class);
+        waitForReport("Some Error Occured");
+    }
+
     private void reachStep(int userId, int day) throws Exception {
         post("save_creative_ans", new FormBody.Builder().add("day_id", String.valueOf(day - 1)).add("user_id", String.valueOf(userId)).add("ans", "done").build());
     }
@@ -172,7 +185,9 @@ public class HomeTest extends AppTest {
         assertEquals("", text(chat, R.id.writemsg));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         type(chat, R.id.writemsg, "And again");
-        tap(chat, R.id.btn_send);
+        // While the send is on its way, the list still shows the conversation.
+        chat.findViewById(R.id.btn_send).performClick();
+        assertNotNull(shownRow(list, 0));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         View sent = shownRow(list, 0);
         assertEquals("Hello \"coach\"", text(sent, R.id.send));
@@ -211,9 +226,11 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void coachChatPollsForNewMessagesEveryTenSeconds() throws Exception {
+    public void coachChatPollsForNewMessagesEveryTenSecondsWhileShown() throws Exception {
         int user = signedIn();
-        ChatActivity chat = open(ChatActivity.class);
+        org.robolectric.android.controller.ActivityController<ChatActivity> controller =
+                org.robolectric.Robolectric.buildActivity(ChatActivity.class).setup();
+        ChatActivity chat = controller.get();
         RecyclerView list = chat.findViewById(R.id.rv_chat);
         type(chat, R.id.writemsg, "Hi");
         tap(chat, R.id.btn_send);
@@ -224,6 +241,16 @@ public class HomeTest extends AppTest {
         pass(Duration.ofSeconds(10));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Second", text(row(list, 1), R.id.send));
+
+        controller.pause();
+        post("send_message", new FormBody.Builder().add("user_id", String.valueOf(user)).add("message", "Third").build());
+        pass(Duration.ofSeconds(10));
+        Thread.sleep(300);
+        pass(Duration.ofSeconds(1));
+        assertEquals(2, list.getAdapter().getItemCount());
+        controller.resume();
+        pass(Duration.ofSeconds(10));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -233,6 +260,7 @@ public class HomeTest extends AppTest {
         Profile_activity profile = open(Profile_activity.class);
         assertEquals("0", text(profile, R.id.tv_steps));
         assertEquals("Neophyte Level", text(profile, R.id.tv_desc));
+        assertEquals(1, ((android.widget.ProgressBar) profile.findViewById(R.id.animate_progress_bar)).getProgress());
         assertEquals("0", text(profile, R.id.tv_connectionlevels));
         assertEquals("0", text(profile, R.id.tv_doinglevels));
         assertEquals("0", text(profile, R.id.tv_relaxlevels));

@@ -79,8 +79,6 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     private void getmsgapi(String mode) {
-        // The list is rebuilt from the full server response on every call, never appended to.
-        chatarrayList.clear();
         ApiInterface apiInterface = ApiClient.getApiClient().create(ApiInterface.class);
         Call<MessageList> call = apiInterface.getmsglist("" + userid);
 
@@ -89,8 +87,11 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
             public void onResponse(Call<MessageList> call, Response<MessageList> response) {
                 MessageList messageList = response.body();
 
-                // A null body or any status other than 200 leaves the list as it was just cleared.
+                // A null body or any status other than 200 leaves the list as it was.
                 if (messageList != null && messageList.getSuccess().equals(200)) {
+                    // The list is rebuilt from the full server response on every call, never
+                    // appended to.
+                    chatarrayList.clear();
                     for (int i = 0; i < messageList.getBody().size(); i++) {
                         String msg;
                         String time;
@@ -143,10 +144,17 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
                     ishandler = true;
                 }
                 // Re-posts itself, so the check repeats every 10 s (delay3 = 10000 ms) until
-                // onDestroy clears the handler.
+                // onPause clears the handler.
                 handler.postDelayed(runnable3, delay3);
             }
         }, delay3);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops the poll while the chat is not shown; onResume starts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void view_init() {
@@ -281,7 +289,6 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     private void sendmessageapi() {
-        chatarrayList.clear();
         String string = StringEscapeUtils.escapeJava(writemsg.getText().toString().trim());
         ApiInterface apiInterface = ApiClient.getApiClient().create(ApiInterface.class);
         Call<MessageList> call = apiInterface.sendmsg("" + userid, string);
@@ -291,6 +298,7 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
             public void onResponse(Call<MessageList> call, Response<MessageList> response) {
                 MessageList messageList = response.body();
                 if (messageList != null && messageList.getSuccess().equals(200)) {
+                    chatarrayList.clear();
                     for (int i = 0; i < messageList.getBody().size(); i++) {
                         String msg;
                         String time;

@@ -97,8 +97,8 @@ public class CreativePathdetail  extends BaseActivity {
             Log.e("kjsdgasdhghjs",""+level);
             // The stored level must be an integer string here, or parseInt throws. For example, a
             // stored "3" makes 2 the current index. Level 2 shows Start, level 3 or higher is
-            // Locked, and below 2 keeps the default button.
-            if(level>=(Integer.parseInt(savepref.getcreativelvl())-1)){
+            // Locked, and below 2 keeps the default button, as does any level while none is stored.
+            if(!savepref.getcreativelvl().isEmpty() && level>=(Integer.parseInt(savepref.getcreativelvl())-1)){
 
                 if(level==(Integer.parseInt(savepref.getcreativelvl())-1)){
                     btn_next.setBackground(getResources().getDrawable(R.drawable.blue_light_shape));
@@ -216,6 +216,7 @@ public class CreativePathdetail  extends BaseActivity {
                 // On failure isGoing keeps its previous value, so a first load that fails leaves
                 // the button showing the toast.
                 Dialog_close();
+                Toast.makeText(CreativePathdetail.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -267,6 +268,7 @@ public class CreativePathdetail  extends BaseActivity {
             @Override
             public void onFailure(Call<RetNextClass> call, Throwable t) {
                 Dialog_close();
+                Toast.makeText(CreativePathdetail.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
 

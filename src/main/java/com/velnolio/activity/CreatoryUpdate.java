@@ -112,9 +112,9 @@ public class CreatoryUpdate extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponceCreativeList> call, Response<ResponceCreativeList> response) {
 
-                // Only a success code of 200 counts as updated. The screen stays open in both
-                // cases.
-                if (response.body().getSuccess().equals(200)) {
+                // Only a success code of 200 counts as updated; no body after an HTTP error
+                // status is an error too. The screen stays open in both cases.
+                if (response.body() != null && response.body().getSuccess().equals(200)) {
 
                     Toast.makeText(CreatoryUpdate.this, "Updated", Toast.LENGTH_SHORT).show();
                     Dialog_close();

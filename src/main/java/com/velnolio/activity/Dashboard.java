@@ -40,6 +40,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -211,6 +212,10 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
 
                 DashboardResponse dashboardResponse = response.body();
+                if (dashboardResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (dashboardResponse.getSuccess().equals(200)) {
                     // Levels are stored as strings, and later checks compare them with "1" and
                     // "15" as text.
@@ -282,7 +287,7 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
             @Override
             public void onResponse(Call<StepList> call, Response<StepList> response) {
 
-                if (response.body().getSuccess().equals(200)) {
+                if (response.body() != null && response.body().getSuccess().equals(200)) {
 
 
 

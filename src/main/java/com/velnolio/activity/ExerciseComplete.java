@@ -146,8 +146,8 @@ public class ExerciseComplete extends BaseActivity {
 
             @Override
             public void onFailure(Call<RetNextClass> call, Throwable t) {
-                // Network failures only hide the progress HUD; no message is shown.
                 Dialog_close();
+                Toast.makeText(ExerciseComplete.this, "Somethng Went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }

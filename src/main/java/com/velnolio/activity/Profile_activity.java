@@ -131,6 +131,7 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
             clanText.setVisibility(View.VISIBLE);
 
         }
+        animateHorizontalProgressBar.setProgress(progress);
 
         tv_doinglevel = (TextView) findViewById(R.id.tv_doinglevels);
         tv_doinglevel.setText("0");

@@ -101,9 +101,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Viewholder> {
 
         } else {
             String ggg = chatArrayList.get(i).getMsg();
-            String gfg = "";
-            // Sent messages swallow unescape failures, which leaves gfg empty, so the bubble shows
-            // blank text.
+            String gfg = ggg;
+            // Sent messages swallow unescape failures, which leaves the text as it came.
             try{
                 gfg = StringEscapeUtils.unescapeJava(ggg);
             }catch (Exception ex){

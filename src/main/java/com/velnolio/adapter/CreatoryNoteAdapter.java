@@ -77,10 +77,12 @@ public class CreatoryNoteAdapter extends RecyclerView.Adapter<CreatoryNoteAdapte
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // constraint must be non-null. An empty query restores the full list.
+                // constraint must be non-null. An empty query restores the full list. This runs on a
+                // worker thread, so only publishResults replaces the displayed list.
                 String charString = constraint.toString();
+                List<CreativePojo> filtered;
                 if (charString.isEmpty()) {
-                    arrayList_filter = arrayList;
+                    filtered = arrayList;
                 } else {
                     ArrayList<CreativePojo> filteredList = new ArrayList<>();
                     for (CreativePojo creativePojo : arrayList) {
@@ -91,11 +93,11 @@ public class CreatoryNoteAdapter extends RecyclerView.Adapter<CreatoryNoteAdapte
                         }
                     }
 
-                    arrayList_filter = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList_filter;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -137,6 +139,10 @@ public class CreatoryNoteAdapter extends RecyclerView.Adapter<CreatoryNoteAdapte
             note_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A row tapped while the list is being changed has no position yet.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(context, CreatoryUpdate.class);
                     // Reads the displayed list at the current adapter position, so a click opens
                     // the note the user sees after filtering.

@@ -37,9 +37,14 @@ public class QuickHitTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
-    private QuickHitDetail quickHit() {
+    /** Opens the dashboard, which stores the levels that the quick hit reads. */
+    private void dashboard() {
         Dashboard dashboard = open(Dashboard.class);
         waitFor(() -> text(dashboard, R.id.day_level).startsWith("Step "));
+    }
+
+    private QuickHitDetail quickHit() {
+        dashboard();
         QuickHitDetail detail = open(QuickHitDetail.class);
         waitFor(() -> detail.findViewById(R.id.btn_doings).hasOnClickListeners());
         return detail;
@@ -55,13 +60,48 @@ public class QuickHitTest extends AppTest {
     /** Finishes the result and feedback screens and comes back to the dashboard. */
     private void feedback(Stimulate_Result result) {
         tap(result, R.id.btn_countinue);
-        FeedbackActivity feedback = next(FeedbackActivity.class);
+        answer(next(FeedbackActivity.class));
+        next(Dashboard.class);
+    }
+
+    private void answer(FeedbackActivity feedback) {
         LinearLayout options = feedback.findViewById(R.id.lay_feedback);
         options.getChildAt(0).findViewById(R.id.btn_option).performClick();
         pass(Duration.ofSeconds(1));
         assertEquals(feedback.getString(R.string.how_challenging), text(feedback, R.id.tv_feedbackquestion));
         options.getChildAt(2).findViewById(R.id.btn_option).performClick();
-        next(Dashboard.class);
+    }
+
+    @Test
+    public void quickHitAndFeedbackReportServerErrors() throws Exception {
+        signedIn();
+        dashboard();
+        pointAtServerAnswering();
+        open(QuickHitDetail.class);
+        waitForReport("Failed");
+        pointAtServerAnswering("stimulate_list", "{\"success\":200,\"message\":\"\",\"body\":{\"additional\":[]}}");
+        open(QuickHitDetail.class);
+        waitForReport("Failed");
+        pointAtServerAnswering();
+        for (String mode : new String[]{"stimulate", "doing", "beach"}) {
+            answer(open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class).putExtra(mode, mode)));
+            waitForReport("Error Occured...");
+        }
+    }
+
+    @Test
+    public void connectionIdeasShowTheListLastAddedTo() {
+        com.velnolio.activity.ExerciseConnections ideas = open(com.velnolio.activity.ExerciseConnections.class);
+        RecyclerView list = ideas.findViewById(R.id.recycle_view_first);
+        for (String idea : new String[]{"Drum", "Pan"}) {
+            type(ideas, R.id.edit_idea, idea);
+            tap(ideas, R.id.btn_Add);
+        }
+        assertEquals("Pan", text(shownRow(list, 1), R.id.text_conn));
+        type(ideas, R.id.edit_idea, "Both");
+        tap(ideas, R.id.btn_both);
+        assertEquals("Both", text(shownRow(list, 0), R.id.text_conn));
+        assertEquals(1, list.getChildCount());
     }
 
     @Test

@@ -186,8 +186,8 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RelexNewRes> call, Response<RelexNewRes> response) {
                 // getSuccess() is compared to 200 with equals, so a boxed Integer 200 counts and
-                // any other value shows the error toast.
-                if (response.body().getSuccess().equals(200)) {
+                // any other value, or no body after an HTTP error status, shows the error toast.
+                if (response.body() != null && response.body().getSuccess().equals(200)) {
                     startActivity(new Intent(context, Dashboard.class));
                     finishAffinity();
                 } else {
@@ -213,7 +213,7 @@ public class FeedbackActivity extends BaseActivity {
         call.enqueue(new Callback<com.velnolio.Model.SaveRelaxAns>() {
             @Override
             public void onResponse(Call<com.velnolio.Model.SaveRelaxAns> call, Response<com.velnolio.Model.SaveRelaxAns> response) {
-                if (response.body().getSuccess().equals(200)) {
+                if (response.body() != null && response.body().getSuccess().equals(200)) {
                     startActivity(new Intent(context, Dashboard.class));
                     finishAffinity();
                 } else {
@@ -239,7 +239,7 @@ public class FeedbackActivity extends BaseActivity {
         call.enqueue(new Callback<com.velnolio.Model.SaveRelaxAns>() {
             @Override
             public void onResponse(Call<com.velnolio.Model.SaveRelaxAns> call, Response<com.velnolio.Model.SaveRelaxAns> response) {
-                if (response.body().getSuccess().equals(200)) {
+                if (response.body() != null && response.body().getSuccess().equals(200)) {
                     startActivity(new Intent(context, Dashboard.class));
                     finishAffinity();
                 } else {

@@ -67,7 +67,7 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
     }
 
     private void retrofithit() {
-        // This dialog is closed by Dialog_close in the stimulate failure callback, or after the
+        // This dialog is closed by Dialog_close when the stimulate request fails, or after the
         // doing-list request returns.
         progressHUD = ProgressHUD.show(this, true, false, null);
         // Clearing first means a repeated call replaces the entries instead of appending
@@ -83,8 +83,8 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
                 StimulateList stimulateList = response.body();
 
                 // The literal 200 is boxed to Integer, so this matches only when getSuccess yields
-                // an Integer equal to 200.
-                if (stimulateList.getSuccess().equals(200))
+                // an Integer equal to 200. No body after an HTTP error status fails too.
+                if (stimulateList != null && stimulateList.getSuccess().equals(200))
                 {
                     // Each field is copied into a new Additional, so questionlist holds its own
                     // objects rather than the response's.
@@ -111,6 +111,7 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
                 } else
                 {
                     Toast.makeText(QuickHitDetail.this, "Failed", Toast.LENGTH_SHORT).show();
+                    Dialog_close();
                 }
             }
 
@@ -142,7 +143,7 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
             public void onResponse(retrofit2.Call<DoingList> call, retrofit2.Response<DoingList> response) {
                 DoingList dolist = response.body();
 
-                if (dolist.getSuccess().equals(200))
+                if (dolist != null && dolist.getSuccess().equals(200))
                 {
                     // The two start buttons get their listeners only here, so they do nothing
                     // until the doing list has come back with 200.

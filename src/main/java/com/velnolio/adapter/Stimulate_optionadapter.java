@@ -35,7 +35,7 @@ public class Stimulate_optionadapter extends RecyclerView.Adapter<Stimulate_opti
         viewholder.tv_options.setText(stimulate_list.getOption1());
     }
     @Override
-    public int getItemCount() { return 3; }
+    public int getItemCount() { return questionlist.size(); }
     public class Viewholder extends RecyclerView.ViewHolder {
         TextView tv_options;
         public Viewholder(@NonNull View itemView) {

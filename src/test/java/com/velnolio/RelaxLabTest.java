@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.velnolio.activity.CreativePathAudio;
 import com.velnolio.activity.Dashboard;
 import com.velnolio.activity.FeedbackActivity;
 import com.velnolio.activity.LabActivity;
@@ -18,7 +19,10 @@ import com.velnolio.activity.TimeOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -56,6 +60,9 @@ public class RelaxLabTest extends AppTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, audio.findViewById(R.id.btn_continue).getVisibility());
+        assertEquals("Tap to begin", text(audio, R.id.tv_tap));
+        tap(audio, R.id.lay_play);
+        assertEquals("Playing....", text(audio, R.id.tv_tap));
         tap(audio, R.id.btn_continue);
         FeedbackActivity feedback = next(FeedbackActivity.class);
         assertEquals("beach", feedback.getIntent().getStringExtra("beach"));
@@ -79,6 +86,36 @@ public class RelaxLabTest extends AppTest {
         tap(audio, R.id.lay_play);
         assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
         assertEquals("Tap to begin", text(audio, R.id.tv_tap));
+    }
+
+    @Test
+    public void aTrackThatDoesNotLoadIsReportedAndNotShownAsPlaying() throws Exception {
+        signedIn();
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://audio.example/relax/temple_5.mp3"), new java.io.IOException("unreachable"));
+        RelaxAudio relax = open(RelaxAudio.class, new Intent(app, RelaxAudio.class).putExtra("temple", "temple").putExtra("time", "5mint"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(relax, R.id.lay_play);
+        assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tap to begin", text(relax, R.id.tv_tap));
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://media-host.example/step.mp3"), new java.io.IOException("unreachable"));
+        ShadowToast.reset();
+        CreativePathAudio step = open(CreativePathAudio.class, new Intent(app, CreativePathAudio.class).putExtra("day", "1").putExtra("audio", "/step.mp3"));
+        tap(step, R.id.lay_play);
+        assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tap to begin", text(step, R.id.tv_tap));
+    }
+
+    @Test
+    public void relaxAndLabsReportServerErrors() throws Exception {
+        signedIn();
+        pointAtServerAnswering();
+        open(RelaxAudio.class, new Intent(app, RelaxAudio.class).putExtra("beach", "beach"));
+        waitForReport("No audio to play");
+        open(LabActivity.class);
+        waitForReport("Error Occured");
+        tap(open(Lab_inner.class), R.id.btn4);
+        waitForReport("Error Occured");
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -119,8 +120,10 @@ public class CreativePathAudio  extends BaseActivity {
                 if (tv_tap.getText().equals("Tap to begin")&&isPlaying){
                     // The audio extra is a path that gets appended to the media host.
                     playMusic( "http://media-host.example" + audio);
-                    player_img.setImageDrawable(getResources().getDrawable(R.drawable.pause));
-                    tv_tap.setText("Playing....");
+                    if (mPlayer.isPlaying()) {
+                        player_img.setImageDrawable(getResources().getDrawable(R.drawable.pause));
+                        tv_tap.setText("Playing....");
+                    }
                 } else if (tv_tap.getText().equals("Playing....")) {
                     // The position is saved in x so that the resume branch can seek back to it.
                     x = mPlayer.getCurrentPosition();
@@ -151,15 +154,18 @@ public class CreativePathAudio  extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
+        // Stops playback and frees the player, whatever its state.
+        mPlayer.release();
     }
 
     /**
      * prepare() is synchronous, so the UI thread waits until the stream is ready. Failures are
-     * only printed, and the caller still switches the label to "Playing....".
+     * printed and reported, and the label stays at "Tap to begin".
      */
     public void playMusic(String soundPath) {
         Log.e("redddddddiiii", soundPath);
+        // A player that has played a track before takes a new source only after a reset.
+        mPlayer.reset();
 
         // The stream type has to be set before prepare() for it to take effect.
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -176,6 +182,9 @@ public class CreativePathAudio  extends BaseActivity {
             e.printStackTrace();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+        }
+        if (!mPlayer.isPlaying()) {
+            Toast.makeText(context, "No audio to Play", Toast.LENGTH_SHORT).show();
         }
         // On completion the label resets to "Tap to begin" and btn_continue is shown. This is the
         // only place in this class that makes it visible.

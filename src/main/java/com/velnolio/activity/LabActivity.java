@@ -82,9 +82,9 @@ public class LabActivity extends AppCompatActivity implements BottomNavigationVi
             @Override
             public void onResponse(Call<LabList> call, Response<LabList> response) {
               LabList labList=response.body();
-              // Only a success code of 200 fills the screen. Any other code shows a generic toast
-              // and leaves the grid empty.
-              if(labList.getSuccess().equals(200)){
+              // Only a success code of 200 fills the screen. Any other code, or no body after an
+              // HTTP error status, shows a generic toast and leaves the grid empty.
+              if(labList!=null && labList.getSuccess().equals(200)){
                   tv_title.setText(labList.getBody().getLabData().getTitle());
                   tv_msg.setText(labList.getBody().getLabData().getDestination());
                   // The field now points at the response list, so the placeholder adapter from

@@ -300,14 +300,15 @@ public class Lab_inner extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onResponse(Call<SaveRating> call, Response<SaveRating> response) {
                SaveRating saveRating=response.body();
-               // Only a success code of 200 counts as saved. Any other code shows a generic toast
-               // and stays on this screen.
-               if(saveRating.getSuccess().equals(200)){
+               // Only a success code of 200 counts as saved. Any other code, or no body after an
+               // HTTP error status, shows a generic toast and stays on this screen.
+               if(saveRating!=null && saveRating.getSuccess().equals(200)){
                    Toast.makeText(Lab_inner.this,"Rating Saved Succesfully...",Toast.LENGTH_SHORT).show();
 
                    // After 2000 ms, opens Dashboard as the root of a fresh task. NEW_TASK together
                    // with CLEAR_TASK removes this screen and every activity beneath it.
                    handler=new Handler();
+                   ishandler=true;
                    handler.postDelayed(new Runnable() {
                        @Override
                        public void run() {

@@ -13,7 +13,7 @@ import com.velnolio.R;
  * Plays a fixed remote MP3 when button_play is tapped, and logs buffering progress and completion.
  */
 public class MediaPlayerActivity extends Activity implements
-        MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnPreparedListener {
 
     private MediaPlayer mediaPlayer;
     Button button_play;
@@ -30,6 +30,7 @@ public class MediaPlayerActivity extends Activity implements
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnPreparedListener(this);
         button_play = (Button) findViewById(R.id.button_play);
 
         button_play.setOnClickListener(new View.OnClickListener() {
@@ -38,17 +39,12 @@ public class MediaPlayerActivity extends Activity implements
 
                 try {
                     String url = "http://audio.example/wp-content/uploads/mp3/testsong_20_sec.mp3";
+                    // A player that has played before takes a new source only after a reset.
+                    mediaPlayer.reset();
                     mediaPlayer.setDataSource(url);
-                    // prepare() returns only once the source is ready. That is what makes
-                    // getDuration valid on the next line.
-                    mediaPlayer.prepare();
-
-                    Log.e("onBufferingUpdate: ",mediaPlayer.getDuration()+"");
-
-                    // start() runs only if playback is not already under way.
-                    if(!mediaPlayer.isPlaying()){
-                        mediaPlayer.start();
-                    }
+                    // prepareAsync() returns at once; onPrepared starts playback once the source
+                    // is ready.
+                    mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     // Any failure in setup or playback is only printed, and the button gives no
                     // feedback.
@@ -60,6 +56,24 @@ public class MediaPlayerActivity extends Activity implements
 
     }
 
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        // getDuration is valid once the source is prepared.
+        Log.e("onBufferingUpdate: ",mediaPlayer.getDuration()+"");
+
+        // start() runs only if playback is not already under way.
+        if(!mediaPlayer.isPlaying()){
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops playback and frees the player when the screen goes.
+        mediaPlayer.release();
+    }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {

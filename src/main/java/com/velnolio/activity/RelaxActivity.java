@@ -116,9 +116,9 @@ public class RelaxActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onResponse(retrofit2.Call<RelaxList> call, retrofit2.Response<RelaxList> response) {
                 RelaxList relxlist = response.body();
-                // As in QuickHitDetail, this matches only an Integer equal to 200. Other codes
-                // close the dialog without a message.
-                if (relxlist.getSuccess().equals(200)) {
+                // As in QuickHitDetail, this matches only an Integer equal to 200. Other codes, and
+                // no body after an HTTP error status, close the dialog without a message.
+                if (relxlist != null && relxlist.getSuccess().equals(200)) {
                     if (relxlist.getBody().size() > 0) {
                         audiofile = relxlist.getBody().get(0).getAudio();
                     } else {

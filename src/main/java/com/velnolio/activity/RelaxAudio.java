@@ -115,9 +115,10 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
             @Override
             public void onResponse(Call<Relaxresponse> call, Response<Relaxresponse> response) {
                 Relaxresponse s = response.body();
-                // Only success 200 with an empty message makes the track playable. Otherwise
-                // isPlay stays false and play taps only show a toast.
-                if (s.getSuccess().equals(200) && s.getMessage().equals("")) {
+                // Only success 200 with an empty message makes the track playable. Otherwise, as
+                // with no body after an HTTP error status, isPlay stays false and play taps only
+                // show a toast.
+                if (s != null && s.getSuccess().equals(200) && s.getMessage().equals("")) {
                     isPlay = true;
                     // For example, time "10mint" plays getAudio10() of the first body entry.
                     if (time.equals("5mint")) {
@@ -164,8 +165,10 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
                 if (tv_tap.getText().equals("Tap to begin") && currentValue) {
                     // audiofile is a path appended to the base URL.
                     playMusic("http://audio.example" + audiofile);
-                    player_img.setImageDrawable(getResources().getDrawable(R.drawable.pause));
-                    tv_tap.setText("Playing....");
+                    if (mPlayer.isPlaying()) {
+                        player_img.setImageDrawable(getResources().getDrawable(R.drawable.pause));
+                        tv_tap.setText("Playing....");
+                    }
                 } else if (tv_tap.getText().equals("Playing....")) {
                     // Saved so that resume seeks back to the paused position.
                     x = mPlayer.getCurrentPosition();
@@ -195,10 +198,13 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * prepare() blocks until the stream is ready. Errors are only printed.
+     * prepare() blocks until the stream is ready. Errors are printed, and a track that does not
+     * start is reported.
      */
     public void playMusic(String audioUrl) {
         Log.e("redddddddiiii", audioUrl);
+        // A player that has played a track before takes a new source only after a reset.
+        mPlayer.reset();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mPlayer.setDataSource(audioUrl);
@@ -213,6 +219,9 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
             e.printStackTrace();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+        }
+        if (!mPlayer.isPlaying()) {
+            Toast.makeText(context, "No audio to Play", Toast.LENGTH_SHORT).show();
         }
         // When the track ends, the relax layout is hidden, the label returns to "Tap to begin" and
         // Continue appears. The next tap therefore starts from playMusic again.
@@ -244,8 +253,8 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops playback when the screen is destroyed.
-        mPlayer.stop();
+        // Stops playback and frees the player, whatever its state, when the screen is destroyed.
+        mPlayer.release();
     }
 
     /**

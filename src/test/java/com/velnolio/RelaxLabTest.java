@@ -83,9 +83,14 @@ public class RelaxLabTest extends AppTest {
     public void withoutASceneThereIsNoTrackToPlay() {
         signedIn();
         RelaxAudio audio = open(RelaxAudio.class, new Intent(app, RelaxAudio.class).putExtra("time", "5mint"));
-        tap(audio, R.id.lay_play);
+        playFindsNoAudio(audio);
+    }
+
+    /** Taps play and sees that no track plays: the screen says so and keeps its label. */
+    private static void playFindsNoAudio(android.app.Activity screen) {
+        tap(screen, R.id.lay_play);
         assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
-        assertEquals("Tap to begin", text(audio, R.id.tv_tap));
+        assertEquals("Tap to begin", text(screen, R.id.tv_tap));
     }
 
     @Test
@@ -94,16 +99,12 @@ public class RelaxLabTest extends AppTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://audio.example/relax/temple_5.mp3"), new java.io.IOException("unreachable"));
         RelaxAudio relax = open(RelaxAudio.class, new Intent(app, RelaxAudio.class).putExtra("temple", "temple").putExtra("time", "5mint"));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(relax, R.id.lay_play);
-        assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
-        assertEquals("Tap to begin", text(relax, R.id.tv_tap));
+        playFindsNoAudio(relax);
 
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://media-host.example/step.mp3"), new java.io.IOException("unreachable"));
         ShadowToast.reset();
         CreativePathAudio step = open(CreativePathAudio.class, new Intent(app, CreativePathAudio.class).putExtra("day", "1").putExtra("audio", "/step.mp3"));
-        tap(step, R.id.lay_play);
-        assertEquals("No audio to Play", ShadowToast.getTextOfLatestToast());
-        assertEquals("Tap to begin", text(step, R.id.tv_tap));
+        playFindsNoAudio(step);
     }
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 to J6 and J13: the account jobs, through the real screens and the stub server. */
+/** Sign-up, sign-in, password and account screens, through the real screens and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 to J19: the creative path, its notes and the full course. */
+/** The creative path, its notes and the full course. */
 @RunWith(RobolectricTestRunner.class)
 public class CreativePathTest extends AppTest {
 

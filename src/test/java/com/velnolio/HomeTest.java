@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 to J12 and J14: onboarding chat, intro video, home, tabs, coach chat, profile and steps. */
+/** Onboarding chat, intro video, home, tabs, coach chat, profile and steps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 to J23: quick-hit connection and doing quizzes, their results and feedback. */
+/** Quick-hit connection and doing quizzes, their results and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickHitTest extends AppTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 and J25: relax sessions and labs. */
+/** Relax sessions and labs. */
 @RunWith(RobolectricTestRunner.class)
 public class RelaxLabTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J26: the screens that no flow reaches open with their layouts. */
+/** The screens that no flow reaches open with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
 

@@ -21,8 +21,7 @@ public class SavePref {
 
     public SavePref(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        this.preferences = this.context.getSharedPreferences(PREF_TOKEN, 0);
+        this.preferences = this.context.getSharedPreferences(PREF_TOKEN, Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 
@@ -36,8 +35,7 @@ public class SavePref {
     }
 
     public String getAge() {
-        String name = this.preferences.getString("age", "");
-        return name;
+        return this.preferences.getString("age", "");
     }
 
     public void setprofile_image(String value) {
@@ -46,8 +44,7 @@ public class SavePref {
     }
 
     public String getprofile_image() {
-        String name = this.preferences.getString("profile_image", "");
-        return name;
+        return this.preferences.getString("profile_image", "");
     }
 
     /**
@@ -59,8 +56,7 @@ public class SavePref {
     }
 
     public String getLongitude() {
-        String name = this.preferences.getString("longitude", "");
-        return name;
+        return this.preferences.getString("longitude", "");
     }
 
     public void setLatitude(String value) {
@@ -69,8 +65,7 @@ public class SavePref {
     }
 
     public String getLatitude() {
-        String name = this.preferences.getString("latitude", "");
-        return name;
+        return this.preferences.getString("latitude", "");
     }
 
     public void setName(String value) {
@@ -79,8 +74,7 @@ public class SavePref {
     }
 
     public String getName() {
-        String name = this.preferences.getString("username", "");
-        return name;
+        return this.preferences.getString("username", "");
     }
 
     public void setOnline(String value) {
@@ -89,8 +83,7 @@ public class SavePref {
     }
 
     public String getOnline() {
-        String name = this.preferences.getString("online", "");
-        return name;
+        return this.preferences.getString("online", "");
     }
 
     public void setGender(String value) {
@@ -99,8 +92,7 @@ public class SavePref {
     }
 
     public String getGender() {
-        String name = this.preferences.getString("gender", "");
-        return name;
+        return this.preferences.getString("gender", "");
     }
 
     /**
@@ -121,8 +113,7 @@ public class SavePref {
     }
 
     public String getMobile() {
-        String email = this.preferences.getString("mobile", "");
-        return email;
+        return this.preferences.getString("mobile", "");
     }
 
     public void setAddress(String value) {
@@ -131,13 +122,11 @@ public class SavePref {
     }
 
     public String getAddress() {
-        String email = this.preferences.getString("address", "");
-        return email;
+        return this.preferences.getString("address", "");
     }
 
     public String getNameLast() {
-        String email = this.preferences.getString("nameLast", "");
-        return email;
+        return this.preferences.getString("nameLast", "");
     }
 
     public void setLanguage(String value) {
@@ -146,8 +135,7 @@ public class SavePref {
     }
 
     public String getLanguage() {
-        String email = this.preferences.getString("language", "");
-        return email;
+        return this.preferences.getString("language", "");
     }
 
     public void setworkerID(String value) {
@@ -160,8 +148,7 @@ public class SavePref {
      * capitalised differently.
      */
     public String getworkerId() {
-        String email = this.preferences.getString("worker_id", "");
-        return email;
+        return this.preferences.getString("worker_id", "");
     }
 
     public void setEmail(String value) {
@@ -170,8 +157,7 @@ public class SavePref {
     }
 
     public String getEmail() {
-        String email = this.preferences.getString("email", "");
-        return email;
+        return this.preferences.getString("email", "");
     }
 
     /**
@@ -184,8 +170,7 @@ public class SavePref {
     }
 
     public String getUserImage() {
-        String userimage = this.preferences.getString("UserImage", "");
-        return userimage;
+        return this.preferences.getString("UserImage", "");
     }
 
     public void setcatid(String value) {
@@ -194,8 +179,7 @@ public class SavePref {
     }
 
     public String getcatid() {
-        String catid = this.preferences.getString("cat_id", "");
-        return catid;
+        return this.preferences.getString("cat_id", "");
     }
 
     public void setotp(String value) {
@@ -204,8 +188,7 @@ public class SavePref {
     }
 
     public String getotp() {
-        String otp = this.preferences.getString("otp", "");
-        return otp;
+        return this.preferences.getString("otp", "");
     }
 
     public void setotp1(String value) {
@@ -214,8 +197,7 @@ public class SavePref {
     }
 
     public String getotp1() {
-        String otp1 = this.preferences.getString("otp1", "");
-        return otp1;
+        return this.preferences.getString("otp1", "");
     }
 
     public void setnicfront(String value) {
@@ -224,8 +206,7 @@ public class SavePref {
     }
 
     public String getnicfront() {
-        String nicfront = this.preferences.getString("nicfront", "");
-        return nicfront;
+        return this.preferences.getString("nicfront", "");
     }
 
     public void setnicback(String value) {
@@ -234,8 +215,7 @@ public class SavePref {
     }
 
     public String getnicback() {
-        String nicback = this.preferences.getString("nicback", "");
-        return nicback;
+        return this.preferences.getString("nicback", "");
     }
 
     public void setNic(String value) {
@@ -249,8 +229,7 @@ public class SavePref {
     }
 
     public String getExp() {
-        String createdat = this.preferences.getString("exp", "");
-        return createdat;
+        return this.preferences.getString("exp", "");
     }
 
     public void setbookingid(String value) {
@@ -259,8 +238,7 @@ public class SavePref {
     }
 
     public String getbookingid() {
-        String id = this.preferences.getString("bookingid", "");
-        return id;
+        return this.preferences.getString("bookingid", "");
     }
 
     public void setSpec(String value) {
@@ -269,8 +247,7 @@ public class SavePref {
     }
 
     public String getSpec() {
-        String spec = this.preferences.getString("spec", "");
-        return spec;
+        return this.preferences.getString("spec", "");
     }
 
     public void setBName(String value) {
@@ -279,8 +256,7 @@ public class SavePref {
     }
 
     public String getBName() {
-        String bname = this.preferences.getString("bname", "");
-        return bname;
+        return this.preferences.getString("bname", "");
     }
 
     public void setIntro(String value) {
@@ -289,18 +265,15 @@ public class SavePref {
     }
 
     public String getIntro() {
-        String intro = this.preferences.getString("intro", "");
-        return intro;
+        return this.preferences.getString("intro", "");
     }
 
     public String getNic() {
-        String nic = this.preferences.getString("nic", "");
-        return nic;
+        return this.preferences.getString("nic", "");
     }
 
     public String getQualification() {
-        String qualification = this.preferences.getString("qualification", "");
-        return qualification;
+        return this.preferences.getString("qualification", "");
     }
 
     public void setQualification(String value) {
@@ -314,8 +287,7 @@ public class SavePref {
     }
 
     public String getPhone() {
-        String email = this.preferences.getString("phone", "");
-        return email;
+        return this.preferences.getString("phone", "");
     }
 
     /**
@@ -332,8 +304,7 @@ public class SavePref {
     }
 
     public String getLastSession() {
-        String session = this.preferences.getString("session", "");
-        return session;
+        return this.preferences.getString("session", "");
     }
 
     /**
@@ -346,7 +317,6 @@ public class SavePref {
     }
 
     public String getIsLogin() {
-        String login = this.preferences.getString("login", "");
-        return login;
+        return this.preferences.getString("login", "");
     }
 }

@@ -1300,8 +1300,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
      * color=red>Hi</font>".
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     public void mycircularPro() {

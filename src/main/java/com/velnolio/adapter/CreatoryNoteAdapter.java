@@ -43,9 +43,7 @@ public class CreatoryNoteAdapter extends RecyclerView.Adapter<CreatoryNoteAdapte
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_creatory, parent, false));
-
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_creatory, parent, false));
     }
 
     @Override

@@ -17,10 +17,7 @@ public class SessionManager {
     private static String LAN_PREFERENCE = "lan_pre";
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static final String KEY_ID = "id";
     /**
@@ -163,8 +160,7 @@ public class SessionManager {
 
     public Integer getuserId() {
         // Returns 0 when never set. The other int getters do the same.
-        Integer user_id = pref.getInt("user_id", 0);
-        return user_id;
+        return pref.getInt("user_id", 0);
     }
 
     public void setTemple(Integer items) {
@@ -173,8 +169,7 @@ public class SessionManager {
     }
 
     public Integer getTemple() {
-        Integer temple = pref.getInt("temple", 0);
-        return temple;
+        return pref.getInt("temple", 0);
     }
 
     public void setBeach(Integer items) {
@@ -183,8 +178,7 @@ public class SessionManager {
     }
 
     public Integer getBeach() {
-        Integer beach = pref.getInt("beach", 0);
-        return beach;
+        return pref.getInt("beach", 0);
     }
 
     public void setDecent(Integer items) {
@@ -193,8 +187,7 @@ public class SessionManager {
     }
 
     public Integer getDecent() {
-        Integer decent = pref.getInt("decent", 0);
-        return decent;
+        return pref.getInt("decent", 0);
     }
 
     public void setcreatoryID(Integer items) {
@@ -203,8 +196,7 @@ public class SessionManager {
     }
 
     public Integer getcreatoryID() {
-        Integer creatoryID = pref.getInt("creatoryID", 0);
-        return creatoryID;
+        return pref.getInt("creatoryID", 0);
     }
 
 
@@ -223,8 +215,7 @@ public class SessionManager {
     }
 
     public String getpassword() {
-        String password = pref.getString("password", "");
-        return password;
+        return pref.getString("password", "");
     }
 
     public void setemail(String emailid) {
@@ -233,8 +224,7 @@ public class SessionManager {
     }
 
     public String getemail() {
-        String email = pref.getString("email", "");
-        return email;
+        return pref.getString("email", "");
     }
 
     public void setfirstname(String firstname) {
@@ -243,8 +233,7 @@ public class SessionManager {
     }
 
     public String getfirstname() {
-        String fname = pref.getString("firstname", "");
-        return fname;
+        return pref.getString("firstname", "");
     }
 
     public void setlastname(String lastname) {
@@ -253,8 +242,7 @@ public class SessionManager {
     }
 
     public String getlastname() {
-        String lname = pref.getString("lastname", "");
-        return lname;
+        return pref.getString("lastname", "");
     }
 
     public void setcreativelvl(String creativelvl) {
@@ -263,8 +251,7 @@ public class SessionManager {
     }
 
     public String getcreativelvl() {
-        String clvl = pref.getString("creativelvl", "");
-        return clvl;
+        return pref.getString("creativelvl", "");
     }
 
     public void setstimulatelvl(String stimulatelvl) {
@@ -273,8 +260,7 @@ public class SessionManager {
     }
 
     public String getstimulatelvl() {
-        String slvl = pref.getString("stimulatelvl", "");
-        return slvl;
+        return pref.getString("stimulatelvl", "");
     }
 
     public void setdoinglvl(String doinglvl) {
@@ -283,8 +269,7 @@ public class SessionManager {
     }
 
     public String getdoinglvl() {
-        String dlvl = pref.getString("doinglvl", "");
-        return dlvl;
+        return pref.getString("doinglvl", "");
     }
 
     public void setrelaxlvl(String relaxlvl) {
@@ -293,8 +278,7 @@ public class SessionManager {
     }
 
     public String getrelaxlvl() {
-        String rlvl = pref.getString("relaxlvl", "");
-        return rlvl;
+        return pref.getString("relaxlvl", "");
     }
 
 }

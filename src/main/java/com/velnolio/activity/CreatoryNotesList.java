@@ -71,7 +71,7 @@ public class CreatoryNotesList extends BaseActivity implements BottomNavigationV
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         // ButterKnife.bind has already set this field to the view with the same id.
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNavigationView = findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         Menu menu = bottomNavigationView.getMenu();
         // Index 1 marks this screen's tab as selected, so it depends on the order of items in the

@@ -109,7 +109,7 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
         userid = savepref.getuserId();
 
         // This is the same view that ButterKnife already bound.
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNavigationView = findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         Menu menu = bottomNavigationView.getMenu();
         // Index 0 marks this screen's tab, which depends on the order of items in the menu.
@@ -118,14 +118,14 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
 
         storiesAdapter = new StoriesAdapter(this);
 
-        tv_top = (TextView) findViewById(R.id.tv_top);
-        txt3 = (TextView) findViewById(R.id.txt3);
+        tv_top = findViewById(R.id.tv_top);
+        txt3 = findViewById(R.id.txt3);
 
-        relax_level = (TextView) findViewById(R.id.relax_level);
-        stimulate_level = (TextView) findViewById(R.id.stimulate_level);
-        rl_rv = (RelativeLayout) findViewById(R.id.rl_rv);
+        relax_level = findViewById(R.id.relax_level);
+        stimulate_level = findViewById(R.id.stimulate_level);
+        rl_rv = findViewById(R.id.rl_rv);
 
-        txt2 = (TextView) findViewById(R.id.txt2);
+        txt2 = findViewById(R.id.txt2);
 
     }
 

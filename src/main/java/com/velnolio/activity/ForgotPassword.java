@@ -140,7 +140,7 @@ public class ForgotPassword extends BaseActivity implements ApiResponse {
     @Override
     public void onSuccess(RetorCommonObject res) {
         Dialog_close();
-        ServerResponse commonResponse= (ServerResponse) res.getResponse().body();
+        ServerResponse commonResponse= res.getResponse().body();
         if( commonResponse.getStatus()== 200){
             finish();
         }

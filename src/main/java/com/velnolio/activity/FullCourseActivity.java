@@ -12,7 +12,6 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.velnolio.Model.ServerResponse;
 import com.velnolio.R;
 import com.velnolio.adapter.FullCourseAdapter;
 import com.velnolio.helper.Utility;
@@ -81,8 +80,8 @@ public class FullCourseActivity extends BaseActivity implements RecyclerViewClic
     public void onSuccess(RetorCommonObject responseObj) {
         // The adapter is attached only when the body status is 200. Other statuses leave the list
         // as it was and show no message.
-        if (((ServerResponse)responseObj.getResponse().body()).getStatus() == 200){
-            fullCourse=new FullCourseAdapter(context,this,((ServerResponse)responseObj.getResponse().body()).getObject_arr());
+        if (responseObj.getResponse().body().getStatus() == 200){
+            fullCourse=new FullCourseAdapter(context,this,responseObj.getResponse().body().getObject_arr());
             recyclerView_course.setAdapter(fullCourse);
         }
     }

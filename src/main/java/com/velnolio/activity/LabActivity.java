@@ -53,14 +53,14 @@ public class LabActivity extends AppCompatActivity implements BottomNavigationVi
     }
     private void initview(){
         savepref=new SessionManager(this);
-        rv_labs=(RecyclerView) findViewById(R.id.rv_labs);
+        rv_labs=findViewById(R.id.rv_labs);
         // Placeholder adapter over the still-empty list. It is never attached; the response
         // handler builds the one that is shown.
         adapter=new LabAdapter(this,labDataArrayList);
         manager=new GridLayoutManager(this,2);
-        tv_title=(TextView)findViewById(R.id.tv_title);
-        tv_msg=(TextView)findViewById(R.id.txt_msg);
-        bottomNavigationView=(BottomNavigationView)findViewById(R.id.bottomNavigationView);
+        tv_title=findViewById(R.id.tv_title);
+        tv_msg=findViewById(R.id.txt_msg);
+        bottomNavigationView=findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         // Index 4 is the fifth menu item, so the menu must hold at least five items.
         bottomNavigationView.getMenu().getItem(4).setChecked(true);

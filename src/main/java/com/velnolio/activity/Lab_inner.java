@@ -59,14 +59,14 @@ public class Lab_inner extends AppCompatActivity implements View.OnClickListener
     }
     private void initview(){
         savepref=new SessionManager(this);
-        tv_title=(TextView)findViewById(R.id.tv_title);
-        tv_desc=(TextView)findViewById(R.id.tv_desc);
-        tv_question=(TextView)findViewById(R.id.feedbackquestion);
-        btn1=(TextView)findViewById(R.id.btn1);
-        btn2=(TextView)findViewById(R.id.btn2);
-        btn3=(TextView)findViewById(R.id.btn3);
-        btn4=(TextView)findViewById(R.id.btn4);
-        btn5=(TextView)findViewById(R.id.btn5);
+        tv_title=findViewById(R.id.tv_title);
+        tv_desc=findViewById(R.id.tv_desc);
+        tv_question=findViewById(R.id.feedbackquestion);
+        btn1=findViewById(R.id.btn1);
+        btn2=findViewById(R.id.btn2);
+        btn3=findViewById(R.id.btn3);
+        btn4=findViewById(R.id.btn4);
+        btn5=findViewById(R.id.btn5);
 
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);

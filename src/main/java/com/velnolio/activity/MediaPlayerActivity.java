@@ -31,7 +31,7 @@ public class MediaPlayerActivity extends Activity implements
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnPreparedListener(this);
-        button_play = (Button) findViewById(R.id.button_play);
+        button_play = findViewById(R.id.button_play);
 
         button_play.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class ProfileSteps extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_steps);
-        rv_steps = (RecyclerView) findViewById(R.id.rv_steps);
+        rv_steps = findViewById(R.id.rv_steps);
         manager = new LinearLayoutManager(this);
         getsteps();
     }

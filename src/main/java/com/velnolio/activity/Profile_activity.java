@@ -75,26 +75,26 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
         // Must run after setContentView. It assigns bottomNavigationView and profile and routes
         // btn_profile clicks to Logout.
         ButterKnife.bind(this);
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNavigationView = findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         // Expects the menu to have at least four items; index 3 is shown as checked.
         bottomNavigationView.getMenu().getItem(3).setChecked(true);
 
-        rv_steps = (RecyclerView) findViewById(R.id.rv_steps);
+        rv_steps = findViewById(R.id.rv_steps);
 
-        img_stepsnew = (ImageView) findViewById(R.id.img_stepsnew);
-        clanText = (TextView) findViewById(R.id.clanText);
-        tvImageText = (TextView) findViewById(R.id.tvImageText);
+        img_stepsnew = findViewById(R.id.img_stepsnew);
+        clanText = findViewById(R.id.clanText);
+        tvImageText = findViewById(R.id.tvImageText);
 
-        tv_desc = (TextView) findViewById(R.id.tv_desc);
+        tv_desc = findViewById(R.id.tv_desc);
 
-        img_steps = (ImageView) findViewById(R.id.img_steps);
+        img_steps = findViewById(R.id.img_steps);
         img_steps.setOnClickListener(this);
 
-        tv_steps = (TextView) findViewById(R.id.tv_steps);
-        tv_invite = (TextView) findViewById(R.id.tv_invite);
+        tv_steps = findViewById(R.id.tv_steps);
+        tv_invite = findViewById(R.id.tv_invite);
 
-        invite_start = (Button) findViewById(R.id.invite_start);
+        invite_start = findViewById(R.id.invite_start);
         invite_start.setOnClickListener(this);
 
 
@@ -133,11 +133,11 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
         }
         animateHorizontalProgressBar.setProgress(progress);
 
-        tv_doinglevel = (TextView) findViewById(R.id.tv_doinglevels);
+        tv_doinglevel = findViewById(R.id.tv_doinglevels);
         tv_doinglevel.setText("0");
 
-        tv_connectionlevel = (TextView) findViewById(R.id.tv_connectionlevels);
-        tv_relaxlevel = (TextView) findViewById(R.id.tv_relaxlevels);
+        tv_connectionlevel = findViewById(R.id.tv_connectionlevels);
+        tv_relaxlevel = findViewById(R.id.tv_relaxlevels);
 
 
         if (savepref.getstimulatelvl().isEmpty()) {
@@ -168,9 +168,9 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
 
         tv_invite.setText("0");
 
-        btn_connections = (Button) findViewById(R.id.connection_start);
-        btn_doings = (Button) findViewById(R.id.doing_start);
-        btn_relax = (Button) findViewById(R.id.relax_start);
+        btn_connections = findViewById(R.id.connection_start);
+        btn_doings = findViewById(R.id.doing_start);
+        btn_relax = findViewById(R.id.relax_start);
 
 
         btn_connections.setOnClickListener(this);

@@ -31,8 +31,8 @@ public class Quickhit_info extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quickhit_info);
-        btn_info=(Button)findViewById(R.id.btn_info);
-        text_info=(TextView) findViewById(R.id.text_info);
+        btn_info=findViewById(R.id.btn_info);
+        text_info=findViewById(R.id.text_info);
 
 
         Intent in=getIntent();

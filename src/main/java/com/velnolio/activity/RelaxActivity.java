@@ -58,14 +58,14 @@ public class RelaxActivity extends BaseActivity implements View.OnClickListener 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         //set value
         tv_title = findViewById(R.id.tv_title);
-        rl_play = (RelativeLayout) findViewById(R.id.rl_play);
-        tv_desc = (TextView) findViewById(R.id.txt_msg);
-        btn_temple = (Button) findViewById(R.id.btn_temple);
-        btn_beach = (Button) findViewById(R.id.btn_beach);
-        btn_decent = (Button) findViewById(R.id.btn_decent);
-        stimulate_level_temple = (TextView) findViewById(R.id.stimulate_level_temple);
-        stimulate_level_descent = (TextView) findViewById(R.id.stimulate_level_descent);
-        stimulate_level_beach = (TextView) findViewById(R.id.stimulate_level_beach);
+        rl_play = findViewById(R.id.rl_play);
+        tv_desc = findViewById(R.id.txt_msg);
+        btn_temple = findViewById(R.id.btn_temple);
+        btn_beach = findViewById(R.id.btn_beach);
+        btn_decent = findViewById(R.id.btn_decent);
+        stimulate_level_temple = findViewById(R.id.stimulate_level_temple);
+        stimulate_level_descent = findViewById(R.id.stimulate_level_descent);
+        stimulate_level_beach = findViewById(R.id.stimulate_level_beach);
 
         btn_temple.setOnClickListener(this);
         btn_decent.setOnClickListener(this);

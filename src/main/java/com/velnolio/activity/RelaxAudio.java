@@ -70,11 +70,11 @@ public class RelaxAudio extends BaseActivity implements View.OnClickListener {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
-        rl_relax = (RelativeLayout) findViewById(R.id.rl_relax);
-        tv_tap = (TextView) findViewById(R.id.tv_tap);
-        btn_continue = (Button) findViewById(R.id.btn_continue);
+        rl_relax = findViewById(R.id.rl_relax);
+        tv_tap = findViewById(R.id.tv_tap);
+        btn_continue = findViewById(R.id.btn_continue);
         btn_continue.setOnClickListener(this);
-        player_img = (ImageView) findViewById(R.id.img);
+        player_img = findViewById(R.id.img);
         mPlayer = new MediaPlayer();
         savepref = new SessionManager(this);
 

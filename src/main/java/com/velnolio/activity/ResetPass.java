@@ -50,12 +50,12 @@ public class ResetPass extends AppCompatActivity implements View.OnClickListener
     private void initview() {
         savepref = new SessionManager(this);
         userid = savepref.getuserId();
-        et_oldpass = (EditText) findViewById(R.id.edit_oldpass);
-        et_newpass = (EditText) findViewById(R.id.edit_newpass);
-        btn_reset = (Button) findViewById(R.id.btn_reset);
+        et_oldpass = findViewById(R.id.edit_oldpass);
+        et_newpass = findViewById(R.id.edit_newpass);
+        btn_reset = findViewById(R.id.btn_reset);
         btn_reset.setOnClickListener(this);
-        txt_errold = (TextView) findViewById(R.id.txt_errro_old);
-        txt_errnew = (TextView) findViewById(R.id.txt_errro_new);
+        txt_errold = findViewById(R.id.txt_errro_old);
+        txt_errnew = findViewById(R.id.txt_errro_new);
     }
 
     @Override

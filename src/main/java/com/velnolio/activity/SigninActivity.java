@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velnolio.Model.ObjectModel;
-import com.velnolio.Model.ServerResponse;
 import com.velnolio.Model.SignupBody;
 import com.velnolio.Model.SignupResponse;
 import com.velnolio.R;
@@ -127,9 +126,9 @@ public class SigninActivity extends BaseActivity implements ApiResponse, View.On
     @Override
     public void onSuccess(RetorCommonObject res) {
         Dialog_close();
-        Utility.ShowToastMessage(context, ((ServerResponse) res.getResponse().body()).getMessage());
-        if (((ServerResponse) res.getResponse().body()).getStatus() == 200) {
-            ObjectModel object = ((ServerResponse) res.getResponse().body()).getObject();
+        Utility.ShowToastMessage(context, res.getResponse().body().getMessage());
+        if (res.getResponse().body().getStatus() == 200) {
+            ObjectModel object = res.getResponse().body().getObject();
             SessionManager.setSharedPreference(context, "id", object.getId());
             SessionManager.setSharedPreference(context, "token", object.getToken());
             SessionManager.setSharedPreference(context, "firstname", object.getFirstname() + " " + object.getLastname());

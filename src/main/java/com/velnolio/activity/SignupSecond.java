@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velnolio.Model.ServerResponse;
 import com.velnolio.Model.SignupBody;
 import com.velnolio.Model.SignupResponse;
 import com.velnolio.R;
@@ -263,14 +262,14 @@ public class SignupSecond extends BaseActivity implements ApiResponse {
     @Override
     public void onSuccess(RetorCommonObject res) {
         Dialog_close();
-        Utility.ShowToastMessage(context, ((ServerResponse) res.getResponse().body()).getMessage());
+        Utility.ShowToastMessage(context, res.getResponse().body().getMessage());
 
-        if (((ServerResponse) res.getResponse().body()).getStatus() == 400) {
-            if (((ServerResponse) res.getResponse().body()).getStatus_email() == 1) {
+        if (res.getResponse().body().getStatus() == 400) {
+            if (res.getResponse().body().getStatus_email() == 1) {
 
                 startActivity(new Intent(context, AlreadyExist.class).putExtra("email", edit_email.getText().toString().trim()).putExtra("status", "0"));
             }
-        } else if (((ServerResponse) res.getResponse().body()).getStatus() == 200) {
+        } else if (res.getResponse().body().getStatus() == 200) {
             startActivity(new Intent(context, AlreadyExist.class).putExtra("email", edit_email.getText().toString().trim()).putExtra("status", "1"));
         }
 

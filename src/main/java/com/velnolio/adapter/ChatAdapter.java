@@ -172,12 +172,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Viewholder> {
 
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            tv_send = (TextView) itemView.findViewById(R.id.send);
-            tv_receve = (TextView) itemView.findViewById(R.id.recieve);
-            tv_recievetime = (TextView) itemView.findViewById(R.id.recievetime);
-            tv_sendtime = (TextView) itemView.findViewById(R.id.sendtime);
-            ll_send = (LinearLayout) itemView.findViewById(R.id.ll_send);
-            ll_recieve = (LinearLayout) itemView.findViewById(R.id.ll_recieve);
+            tv_send = itemView.findViewById(R.id.send);
+            tv_receve = itemView.findViewById(R.id.recieve);
+            tv_recievetime = itemView.findViewById(R.id.recievetime);
+            tv_sendtime = itemView.findViewById(R.id.sendtime);
+            ll_send = itemView.findViewById(R.id.ll_send);
+            ll_recieve = itemView.findViewById(R.id.ll_recieve);
 
 
         }

@@ -101,9 +101,9 @@ public class ChatBotAdapter extends RecyclerView.Adapter<ChatBotAdapter.Viewhold
 
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            tv_send = (TextView) itemView.findViewById(R.id.send);
-            tv_receve = (TextView) itemView.findViewById(R.id.recieve);
-            video = (CardView) itemView.findViewById(R.id.video);
+            tv_send = itemView.findViewById(R.id.send);
+            tv_receve = itemView.findViewById(R.id.recieve);
+            video = itemView.findViewById(R.id.video);
 
         }
     }

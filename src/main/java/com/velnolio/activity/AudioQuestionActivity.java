@@ -30,7 +30,7 @@ public class AudioQuestionActivity extends BaseActivity {
     String level = "";
     String audio = "";
     String question = "";
-    String dayh = "";
+    String dayNo = "";
     String desc = "";
 
     @Override
@@ -45,14 +45,14 @@ public class AudioQuestionActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         if(getIntent().hasExtra("day")){
-            dayh = getIntent().getStringExtra("day");
+            dayNo = getIntent().getStringExtra("day");
             question = getIntent().getStringExtra("question");
             txt_question.setText(question);
             desc = getIntent().getStringExtra("desc");
-            if(Integer.valueOf(dayh)==14){
+            if(Integer.valueOf(dayNo)==14){
                 ed_first.setHint("Describe your 8th Kova (the half stone)");
             }
-            else if(Integer.valueOf(dayh)==9){
+            else if(Integer.valueOf(dayNo)==9){
                 ed_first.setVisibility(View.GONE);
                 btn_continue.setText("Complete");
             }
@@ -71,7 +71,7 @@ public class AudioQuestionActivity extends BaseActivity {
                 if(ed_first.getVisibility() == View.VISIBLE && ed_first.getText().toString().trim().equals("")){
                     Toast.makeText(context,"Please answer the above question",Toast.LENGTH_SHORT).show();
                 }else{
-                    startActivity(new Intent(context, ExerciseComplete.class).putExtra("day", dayh).putExtra("ans", ed_first.getText().toString().trim()));
+                    startActivity(new Intent(context, ExerciseComplete.class).putExtra("day", dayNo).putExtra("ans", ed_first.getText().toString().trim()));
                 }
                 break;
         }

@@ -21,7 +21,7 @@ public class BeforeAudio extends AppCompatActivity {
     String level = "";
     String audio = "";
     String question = "";
-    String dayh = "";
+    String dayNo = "";
     String desc = "";
     String beforequestion = "";
     String title = "";
@@ -45,10 +45,10 @@ public class BeforeAudio extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         if (getIntent().hasExtra("day")) {
-            dayh = getIntent().getStringExtra("day");
+            dayNo = getIntent().getStringExtra("day");
             question = getIntent().getStringExtra("question");
             audio = getIntent().getStringExtra("audio");
-            daysss.setText("Step " + dayh);
+            daysss.setText("Step " + dayNo);
             title = getIntent().getStringExtra("title");
             duration = getIntent().getIntExtra("duration", 0);
             ans.setText(getIntent().getStringExtra("showans"));
@@ -62,7 +62,7 @@ public class BeforeAudio extends AppCompatActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.btn_continue:
-                startActivity(new Intent(context, CreativePathAudio.class).putExtra("audio", audio).putExtra("question", question).putExtra("title", title).putExtra("duration", duration).putExtra("day", dayh).putExtra("desc", desc));
+                startActivity(new Intent(context, CreativePathAudio.class).putExtra("audio", audio).putExtra("question", question).putExtra("title", title).putExtra("duration", duration).putExtra("day", dayNo).putExtra("desc", desc));
                 break;
         }
     }

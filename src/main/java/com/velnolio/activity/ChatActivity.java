@@ -49,7 +49,7 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
     RelativeLayout.LayoutParams params;
     LinearLayout ll_message;
     Handler handler;
-    Runnable runnable3;
+    Runnable runnable;
     LinearLayoutManager manager;
     SessionManager savepref;
     private ImageView btn_send;
@@ -63,7 +63,7 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
     private Boolean isScrolling = false;
     private Boolean ishandler = false;
     private Boolean ismsg = false;
-    int delay3 = 10000;
+    int delay = 10000;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -132,8 +132,8 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Chat Screen Android", getClass().getSimpleName());super.onResume();
         handler = new Handler();
-        // Polls the message list every delay3 ms while the list is not being dragged
-        handler.postDelayed(runnable3 = new Runnable() {
+        // Polls the message list every delay ms while the list is not being dragged
+        handler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
                 // isScrolling becomes true only once the list reports an idle scroll state, so no
@@ -143,11 +143,11 @@ public class ChatActivity extends AppCompatActivity implements BottomNavigationV
                     getmsgapi("yes");
                     ishandler = true;
                 }
-                // Re-posts itself, so the check repeats every 10 s (delay3 = 10000 ms) until
+                // Re-posts itself, so the check repeats every 10 s (delay = 10000 ms) until
                 // onPause clears the handler.
-                handler.postDelayed(runnable3, delay3);
+                handler.postDelayed(runnable, delay);
             }
-        }, delay3);
+        }, delay);
     }
 
     @Override

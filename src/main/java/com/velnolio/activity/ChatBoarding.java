@@ -140,11 +140,11 @@ public class ChatBoarding extends AppCompatActivity implements View.OnClickListe
      * answer row is shown only when exactly one message already exists. That happens on the second
      * greeting in onCreate.
      */
-    public void addText(String str, int ime, int flag, String colour) {
+    public void addText(String str, int type, int flag, String colour) {
         Chatbot chatbot = new Chatbot();
         chatbot.setText(str);
-        // Callers use ime 0 for bot messages and 1 for the user's echoed answer.
-        chatbot.setType(ime);
+        // Callers use type 0 for bot messages and 1 for the user's echoed answer.
+        chatbot.setType(type);
         chatbot.setColor(colour);
         arrayList.add(chatbot);
         // A new layout manager and adapter are created on every message, so the adapter's colour

@@ -57,7 +57,7 @@ public class CreativePathAudio  extends BaseActivity {
     String level ="";
     String audio ="";
     String question ="";
-    String dayh ="";
+    String dayNo ="";
     String title ="";
     String desc="";
     int duration=0;
@@ -81,7 +81,7 @@ public class CreativePathAudio  extends BaseActivity {
         mPlayer = new MediaPlayer();
         // Without a "day" extra every field keeps its empty default and duration stays 0.
         if(getIntent().hasExtra("day")){
-            dayh=getIntent().getStringExtra("day");
+            dayNo=getIntent().getStringExtra("day");
             question=getIntent().getStringExtra("question");
             audio=getIntent().getStringExtra("audio");
              Log.d("kjwhdkjfgjkewgkfgekwf",""+audio);
@@ -112,7 +112,7 @@ public class CreativePathAudio  extends BaseActivity {
         // exactly.
         switch (view.getId()) {
             case R.id.btn_continue:
-                startActivity(new Intent(context, AudioQuestionActivity.class).putExtra("day",dayh).putExtra("question",question).putExtra("desc",desc));
+                startActivity(new Intent(context, AudioQuestionActivity.class).putExtra("day",dayNo).putExtra("question",question).putExtra("desc",desc));
                 break;
             case R.id.lay_play:
                 trackEvent("Play Audio creative path");

@@ -71,7 +71,7 @@ public class CreativePathdetail  extends BaseActivity {
     String answer="";
     String ans_show="";
     String duration="";
-    String dayh="";
+    String dayNo="";
     String daytitle="";
     private FirebaseAnalytics mFirebaseAnalytics;
     String desc="";
@@ -131,7 +131,7 @@ public class CreativePathdetail  extends BaseActivity {
                 // isGoing becomes true only after a non-empty response. Until then a tap shows the
                 // toast instead of opening TimeOption with empty extras.
                 if(isGoing)
-                {   startActivity(new Intent(context, TimeOption.class).putExtra("creative","creative").putExtra("audio",audio).putExtra("audio2",audio2).putExtra("audio3",audio3).putExtra("question",question).putExtra("day",dayh).putExtra("title",daytitle).putExtra("desc",desc).putExtra("duration",duration).putExtra("showans",ans_show).putExtra("beforequestion",beforequestion));
+                {   startActivity(new Intent(context, TimeOption.class).putExtra("creative","creative").putExtra("audio",audio).putExtra("audio2",audio2).putExtra("audio3",audio3).putExtra("question",question).putExtra("day",dayNo).putExtra("title",daytitle).putExtra("desc",desc).putExtra("duration",duration).putExtra("showans",ans_show).putExtra("beforequestion",beforequestion));
                 }
                 else
                 { Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();}
@@ -193,7 +193,7 @@ public class CreativePathdetail  extends BaseActivity {
                     Log.e("dhfhdfdfdfv",response.body().getBody().get(0).getAudio());
                     Log.e("dhfhdfdfdfv",response.body().getBody().get(0).getAudio2());
                     Log.e("dhfhdfdfdfv",response.body().getBody().get(0).getAudio3());
-                    dayh=response.body().getBody().get(0).getDayNo();
+                    dayNo=response.body().getBody().get(0).getDayNo();
                     audio=response.body().getBody().get(0).getAudio();
                     audio2=response.body().getBody().get(0).getAudio2();
                     audio3=response.body().getBody().get(0).getAudio3();
@@ -251,7 +251,7 @@ public class CreativePathdetail  extends BaseActivity {
                     question=response.body().getBody().get(0).getQuestion();
                     answer=response.body().getBody().get(0).getAnswer();
                     duration=response.body().getBody().get(0).getDuration();
-                    dayh=response.body().getBody().get(0).getDayNo();
+                    dayNo=response.body().getBody().get(0).getDayNo();
                     audio=response.body().getBody().get(0).getAudio();
                     beforequestion=response.body().getBody().get(0).getBeforequestion();
 

@@ -44,7 +44,7 @@ public class ExerciseComplete extends BaseActivity {
     /**
      * These empty defaults mean a launch without a "day" extra sends an empty day_id.
      */
-    String level = "",audio = "",question ="",dayh = "",answer = "";
+    String level = "",audio = "",question ="",dayNo = "",answer = "";
     Integer userid = 0;
     int count = 0;
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -64,14 +64,14 @@ public class ExerciseComplete extends BaseActivity {
         // The step label and answer are filled only when a "day" extra is present. The step comes
         // from the saved level, not from the extra's value.
         if (getIntent().hasExtra("day")){
-            dayh = savepref.getcreativelvl();
-            day.setText("Step "+dayh);
+            dayNo = savepref.getcreativelvl();
+            day.setText("Step "+dayNo);
             answer = getIntent().getStringExtra("ans");
 
         }
 
-        // Written on every launch, including when dayh is still empty.
-        SessionManager.setSharedPreference(context,"dayNo",dayh);
+        // Written on every launch, including when dayNo is still empty.
+        SessionManager.setSharedPreference(context,"dayNo",dayNo);
 
         // The guard checks dayNo but parses the saved creative level. parseInt throws
         // NumberFormatException if that level is not a whole number.
@@ -110,10 +110,10 @@ public class ExerciseComplete extends BaseActivity {
         MultipartBody requestBody;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        builder.addFormDataPart("day_id", dayh);
+        builder.addFormDataPart("day_id", dayNo);
         builder.addFormDataPart("user_id", userid + "");
         builder.addFormDataPart("ans", answer);
-        Log.e("jkdhjdhsfjdhsg",dayh+" "+userid+" "+answer);
+        Log.e("jkdhjdhsfjdhsg",dayNo+" "+userid+" "+answer);
         requestBody = builder.build();
         ApiInterface myapi = RetrofitClient.getClient().create(ApiInterface.class);
         // "save_creative_ans" selects the server action; the fields above go as multipart form

@@ -105,8 +105,7 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
             // value as is. For example, stored "15" shows 14 steps and progress 15, which is Hero
             // Level.
             int lvl = Integer.parseInt(savepref.getcreativelvl()) - 1;
-            String lvl1 = String.valueOf(lvl);
-            tv_steps.setText(lvl1);
+            tv_steps.setText(String.valueOf(lvl));
             progress = Integer.parseInt(savepref.getcreativelvl());
             getlevel();
 
@@ -146,24 +145,21 @@ public class Profile_activity extends AppCompatActivity implements BottomNavigat
             // Connection and doing show their stored level minus one. Relax, below, shows its
             // stored value unchanged. An empty value shows "0".
             int i = Integer.valueOf(savepref.getstimulatelvl()) - 1;
-            String connection = String.valueOf(i);
-            tv_connectionlevel.setText(connection);
+            tv_connectionlevel.setText(String.valueOf(i));
         }
 
         if (savepref.getrelaxlvl().isEmpty()) {
             tv_relaxlevel.setText("0");
         } else {
             int i = Integer.valueOf(savepref.getrelaxlvl());
-            String relax = String.valueOf(i);
-            tv_relaxlevel.setText(relax);
+            tv_relaxlevel.setText(String.valueOf(i));
         }
 
         if (savepref.getdoinglvl().isEmpty()) {
             tv_doinglevel.setText("0");
         } else {
             int i = Integer.valueOf(savepref.getdoinglvl()) - 1;
-            String doing = String.valueOf(i);
-            tv_doinglevel.setText(doing);
+            tv_doinglevel.setText(String.valueOf(i));
         }
 
         tv_invite.setText("0");

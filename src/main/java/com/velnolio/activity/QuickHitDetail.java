@@ -192,11 +192,11 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
      * must not run before then.
      */
     public void trackEvent(String itemName) {
-        Bundle params1 = new Bundle();
-        params1.putString(FirebaseAnalytics.Param.ITEM_ID, "Id" + itemName);
-        params1.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
-        params1.putString(FirebaseAnalytics.Param.CONTENT_TYPE, itemName);
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params1);
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, "Id" + itemName);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, itemName);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
     }
     private void getstimulatelistAPI()
@@ -364,11 +364,11 @@ public class QuickHitDetail extends AppCompatActivity implements View.OnClickLis
 
                 trackEvent("Play Video stimulate");
 
-                Intent intentf = new Intent(getApplicationContext(), StimulateVideoView.class);
+                Intent intent2 = new Intent(getApplicationContext(), StimulateVideoView.class);
                 // StimulateVideoView receives "sti" here, while RelaxActivity sends "relx"
                 // instead.
-                intentf.putExtra("sti","yes");
-                startActivity(intentf);
+                intent2.putExtra("sti","yes");
+                startActivity(intent2);
 
                 break;
 

@@ -199,11 +199,11 @@ public class RelaxActivity extends BaseActivity implements View.OnClickListener 
      * onResume.
      */
     public void trackEvent(String itemName) {
-        Bundle params1 = new Bundle();
-        params1.putString(FirebaseAnalytics.Param.ITEM_ID, "Id" + itemName);
-        params1.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
-        params1.putString(FirebaseAnalytics.Param.CONTENT_TYPE, itemName);
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params1);
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, "Id" + itemName);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, itemName);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
     }
 }

@@ -26,7 +26,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
      * These start empty and stay empty in relax mode. In creative mode each one takes the value of
      * the extra with the same name.
      */
-    String level="",audio="",audio2="",audio3="",question="",dayh="",title="",desc="",duration="",showans="",beforequestion="";
+    String level="",audio="",audio2="",audio3="",question="",dayNo="",title="",desc="",duration="",showans="",beforequestion="";
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -55,7 +55,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
             audio2 = getIntent().getStringExtra("audio2");
             audio3 = getIntent().getStringExtra("audio3");
             question = getIntent().getStringExtra("question");
-            dayh = getIntent().getStringExtra("day");
+            dayNo = getIntent().getStringExtra("day");
             title = getIntent().getStringExtra("title");
             desc = getIntent().getStringExtra("desc");
             duration = getIntent().getStringExtra("duration");
@@ -99,7 +99,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, CreativePathAudio.class);
                         i.putExtra("audio",audio);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("title",title);
                         i.putExtra("audio",audio);
                         i.putExtra("desc",desc);
@@ -112,7 +112,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, BeforeAudio.class);
                         i.putExtra("audio",audio);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("showans",showans);
                         i.putExtra("audio",audio);
                         i.putExtra("title",title);
@@ -155,7 +155,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, CreativePathAudio.class);
                         i.putExtra("audio2",audio2);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("title",title);
                         // The chosen track is also put under "audio", so the next screen can
                         // always read it from that key. Here audio2 is sent as "audio2" and as
@@ -169,7 +169,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, BeforeAudio.class);
                         i.putExtra("audio2",audio2);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("showans",showans);
                         i.putExtra("audio",audio2);
                         i.putExtra("title",title);
@@ -210,7 +210,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, CreativePathAudio.class);
                         i.putExtra("audio3",audio3);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("title",title);
                         // As with the 7-minute case, audio3 is sent under both "audio3" and
                         // "audio".
@@ -223,7 +223,7 @@ public class TimeOption extends AppCompatActivity implements View.OnClickListene
                         i = new Intent(this, BeforeAudio.class);
                         i.putExtra("audio3",audio3);
                         i.putExtra("question",question);
-                        i.putExtra("day",dayh);
+                        i.putExtra("day",dayNo);
                         i.putExtra("showans",showans);
                         i.putExtra("audio",audio3);
                         i.putExtra("title",title);

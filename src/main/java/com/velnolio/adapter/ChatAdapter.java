@@ -49,23 +49,23 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Viewholder> {
 
         // Type 0 is drawn as a received message. Any other value is drawn as a sent one.
         if (chatArrayList.get(i).getType() == 0) {
-            String gfgx = StringEscapeUtils.unescapeJava(chatArrayList.get(i).getMsg());
+            String message = StringEscapeUtils.unescapeJava(chatArrayList.get(i).getMsg());
 
             viewholder.ll_send.setVisibility(View.GONE);
             viewholder.tv_send.setVisibility(View.GONE);
             viewholder.ll_recieve.setVisibility(View.VISIBLE);
             viewholder.tv_receve.setVisibility(View.VISIBLE);
-            viewholder.tv_receve.setText(gfgx);
+            viewholder.tv_receve.setText(message);
 
             // Expects ISO-8601 with milliseconds and a zone offset; X accepts either Z or a
             // numeric offset.
-            SimpleDateFormat ff = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
-            ff.setTimeZone(TimeZone.getTimeZone("GMT"));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
             // If parsing fails, msgfrom stays 0, so the age is measured from the epoch and the row
             // lands in the days branch.
             long msgfrom = 0;
             try {
-                msgfrom = ff.parse(chatArrayList.get(i).getTime()).getTime();
+                msgfrom = format.parse(chatArrayList.get(i).getTime()).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -100,11 +100,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Viewholder> {
             }
 
         } else {
-            String ggg = chatArrayList.get(i).getMsg();
-            String gfg = ggg;
+            String message = chatArrayList.get(i).getMsg();
+            String text = message;
             // Sent messages swallow unescape failures, which leaves the text as it came.
             try{
-                gfg = StringEscapeUtils.unescapeJava(ggg);
+                text = StringEscapeUtils.unescapeJava(message);
             }catch (Exception ex){
             }
 
@@ -113,14 +113,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Viewholder> {
             viewholder.tv_send.setVisibility(View.VISIBLE);
             viewholder.ll_recieve.setVisibility(View.GONE);
             viewholder.tv_receve.setVisibility(View.GONE);
-            viewholder.tv_send.setText(gfg);
+            viewholder.tv_send.setText(text);
 
             // Same parsing and age buckets as the received branch, written to the send-time label.
-            SimpleDateFormat ff = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
-            ff.setTimeZone(TimeZone.getTimeZone("GMT"));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
             long msgfrom = 0;
             try {
-                msgfrom = ff.parse(chatArrayList.get(i).getTime()).getTime();
+                msgfrom = format.parse(chatArrayList.get(i).getTime()).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -73,7 +73,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST(AllApis.SAVESTIMULATEANS)
-    Call<SaveRelaxAns> getstimulateans(@Field("level_id") String day_id,
+    Call<SaveRelaxAns> getstimulateans(@Field("level_id") String level_id,
                                        @Field("user_id") String user_id,
                                        @Field("ans") String ans);
 

@@ -165,18 +165,16 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
         tv_optionsview2.setBackground(getResources().getDrawable(R.drawable.option_btn));
         tv_optionsview3.setBackground(getResources().getDrawable(R.drawable.option_btn));
 
-        // The body runs at most once because of the break, so this is only a bounds check on
-        // count. When count is already past the end, the views keep the previous question and
+        // When count is already past the end, the views keep the previous question and
         // question_type keeps its old value, so the branch below still runs and still advances
         // count.
-        for (int i = count; i < questionlist.size(); ) {
+        if (count < questionlist.size()) {
             questions.setText(questionlist.get(count).getQuestions());
             tv_optionsview1.setText(questionlist.get(count).getOption1());
             tv_optionsview2.setText(questionlist.get(count).getOption2());
             tv_optionsview3.setText(questionlist.get(count).getOption3());
             tv_help.setText(questionlist.get(count).getQuestionHelp());
             question_type = questionlist.get(count).getQuestionType();
-            break;
         }
 
         if (question_type == 1) {
@@ -260,7 +258,7 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
         tv_optionsview2.setBackground(getResources().getDrawable(R.drawable.option_btn));
         tv_optionsview3.setBackground(getResources().getDrawable(R.drawable.option_btn));
 
-        for (int i = count; i < doingquestionlist.size(); ) {
+        if (count < doingquestionlist.size()) {
 
             questions.setText(doingquestionlist.get(count).getQuestions());
             tv_optionsview1.setText(doingquestionlist.get(count).getOption1());
@@ -271,7 +269,6 @@ public class Stimulate_questions extends AppCompatActivity implements View.OnCli
             hint1 = doingquestionlist.get(count).getHint1();
             hint2 = doingquestionlist.get(count).getHint2();
             info_afterques = doingquestionlist.get(count).getInfoAfterQuestion();
-            break;
         }
         // Type 1 in doing mode is a hint question. The two options show hint1 and hint2 instead of
         // the option texts, the third is hidden, and type2 marks that taps are not scored.

@@ -102,11 +102,11 @@ public class CreatoryUpdate extends AppCompatActivity {
 
         // Every path of the callback closes the HUD.
         progressHUD = ProgressHUD.show(this, true, false, null);
-        ApiInterface PostService = ApiClient.getApiClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient().create(ApiInterface.class);
 
         // All three values are sent as strings, and the answer is trimmed of surrounding
         // whitespace.
-        Call<ResponceCreativeList> call = PostService.updatecreatory(userid + "", creatoryid + "", et_ans.getText().toString().trim());
+        Call<ResponceCreativeList> call = apiService.updatecreatory(userid + "", creatoryid + "", et_ans.getText().toString().trim());
 
         call.enqueue(new Callback<ResponceCreativeList>() {
             @Override

@@ -203,9 +203,9 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
 
     private void homeApi() {
 
-        ApiInterface PostService = ApiClient.getApiClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient().create(ApiInterface.class);
         // userid is sent as a string, e.g. 42 becomes "42".
-        Call<DashboardResponse> call = PostService.homeuser(userid + "");
+        Call<DashboardResponse> call = apiService.homeuser(userid + "");
         Log.e("jkashdjasjhd", userid + "");
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
@@ -279,9 +279,9 @@ public class Dashboard extends BaseActivity implements BottomNavigationView.OnNa
 
         progressHUD = ProgressHUD.show(this, true, false, null);
         isProgress = true;
-        ApiInterface PostService = ApiClient.getApiClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getApiClient().create(ApiInterface.class);
 
-        Call<StepList> call = PostService.getsteps();
+        Call<StepList> call = apiService.getsteps();
 
         call.enqueue(new Callback<StepList>() {
             @Override

@@ -118,8 +118,8 @@ public class ExerciseComplete extends BaseActivity {
         ApiInterface myapi = RetrofitClient.getClient().create(ApiInterface.class);
         // "save_creative_ans" selects the server action; the fields above go as multipart form
         // data.
-        Call<RetNextClass> rt = myapi.Server_Comman("save_creative_ans", requestBody);
-        rt.enqueue(new Callback<RetNextClass>() {
+        Call<RetNextClass> call = myapi.Server_Comman("save_creative_ans", requestBody);
+        call.enqueue(new Callback<RetNextClass>() {
             @Override
             public void onResponse(Call<RetNextClass> call, Response<RetNextClass> response) {
                     // error responses carry no parsed body
